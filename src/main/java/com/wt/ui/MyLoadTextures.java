@@ -10,18 +10,18 @@ import com.me.pak.PAK_IMAGES;
 import java.util.HashMap;
 
 /**
- * Sprite caches. Slots 0 to 158 hold images/ files by their own index. Other images sit at their
+ * Sprite caches. Slots 0 to 161 hold images/ files by their own index. Other images sit at their
  * index plus OTHER_IMG.
  */
 public class MyLoadTextures  {
-	private final static int OTHER_IMG = 159;
+	private final static int OTHER_IMG = 162;
 	/**
 	 * Texture sides are padded up to one of these powers of two, 4 to 2048.
 	 */
 	private static final int[] N_2={4,8,16,32,64,128,256,512,1024,2048};
 	private static  HashMap<String,TextureAtlas> packMap=new HashMap<String,TextureAtlas>();
 	private static HashMap<MyAnimationKey, Sprite> aniSpriteMap=new HashMap<MyAnimationKey, Sprite>();
-	private static Sprite[] allSprite=new Sprite[563];
+	private static Sprite[] allSprite=new Sprite[566];
 	
 	/**
 	 * Each row is [start, end, pack]. start is inclusive and end is exclusive. The first match
@@ -58,7 +58,7 @@ public class MyLoadTextures  {
 	}
 
 	public final static Sprite loadMyTextures(int imageIndex) {
-		// For example, index 5 maps to slot 164.
+		// For example, index 5 maps to slot 167.
 		imageIndex = imageIndex + OTHER_IMG;		
 		Sprite sprite = allSprite[imageIndex];
 		if (sprite == null) {
@@ -129,9 +129,8 @@ public class MyLoadTextures  {
 			}
 		return sprite;
 	}
+	// loadMyTextures caches the result in the image's own slot.
 	private static Sprite loadOtherNormalImg(int imageIndex){
-		 Sprite sprite=allSprite[imageIndex];
-			 if(sprite==null){
 			 Pixmap pixmap=new Pixmap(Gdx.files.internal("other/"
 				+ ImageName.imageNameStr[imageIndex]));
 				// 纹理宽高取不小于图片尺寸的2的幂
@@ -150,16 +149,9 @@ public class MyLoadTextures  {
 				
 				pixmap2.drawPixmap(pixmap, 0, 0);
 			    
-				sprite=new Sprite(new Texture(pixmap2));
+				Sprite sprite=new Sprite(new Texture(pixmap2));
 				pixmap2.dispose();
 				pixmap.dispose();
-				
-				if(allSprite[imageIndex]!=null){
-					allSprite[imageIndex].getTexture().dispose();	
-				}
-				allSprite[imageIndex]=null;
-				allSprite[imageIndex]=sprite;
-			}
 		return sprite;
 	}
 
@@ -181,7 +173,7 @@ public class MyLoadTextures  {
 			}
 		}
 		allSprite=null;
-		allSprite=new Sprite[563];
+		allSprite=new Sprite[566];
 		
 		Object[] keys=packMap.keySet().toArray();
 		for (int index = 0; index < keys.length; index++) {

@@ -30,7 +30,7 @@ public class MainActivity extends AndroidApplication{
 	public static boolean quan;
 	public static int Bill_Num = -1;
 	MyOrientationDetector  detector;
-	static WoGame m_wo=null; 
+	public static WoGame m_wo=null; 
 	public static final byte is_退出游戏 =101;
 	public static final byte is_返回主菜单 =102;
 	public static final byte is_开启隐藏按键 =103;
@@ -59,7 +59,7 @@ public class MainActivity extends AndroidApplication{
         MyGameCanvas.context = this;
         activity = this;
 		super.onCreate(savedInstanceState); 
-        initialize (new MyGdxGame(), false); 
+        initialize (new MyGdxGame()); 
         m_wo=new WoGame();
     	Log.i("TEST","初始化开始");
     	MPay.in(this);
@@ -218,13 +218,13 @@ public class MainActivity extends AndroidApplication{
 						{
 						case 53:
 						case 54: 
-							GameEngine.blocks.add(new Block(tempXY[0], tempXY[1], tileId, I));
+							GameEngine.blocks.add(new Block(tempXY[0], tempXY[1], (short) tileId, I));
 							break;
 						}
 					}
 					MyGameCanvas.CurUseTime = MyGameCanvas.CurTotalTime[MyGameCanvas.CurMission];
 				 }else {
-						MyGameCanvas.set_JIFEI((byte) 79, 4);
+						MyGameCanvas.set_JIFEI((byte) 79, 1);
 				 } 
 			 }
 		 }).setNegativeButton("NO", new DialogInterface.OnClickListener()
