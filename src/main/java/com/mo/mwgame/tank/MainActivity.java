@@ -60,6 +60,8 @@ public class MainActivity extends AndroidApplication{
         activity = this;
 		super.onCreate(savedInstanceState); 
         initialize (new MyGdxGame()); 
+        detector = new MyOrientationDetector(this);
+        detector.enable();
         m_wo=new WoGame();
     	Log.i("TEST","初始化开始");
     	MPay.in(this);
