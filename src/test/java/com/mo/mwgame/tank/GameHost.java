@@ -15,6 +15,7 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.mo.mwgame.gpu.GLStandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -26,6 +27,7 @@ import javax.microedition.khronos.opengles.GL10;
  * {@code @Config(qualifiers = "w800dp-h480dp-mdpi")}.
  */
 public class GameHost {
+	public final ActivityController<MainActivity> controller;
 	public final MainActivity activity;
 	final AndroidGraphics graphics;
 	final GL10 gl10 = GLStandIn.gl10();
@@ -33,7 +35,8 @@ public class GameHost {
 
 	public GameHost() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		graphics = (AndroidGraphics) Gdx.graphics;
 		graphics.setGL20(GLStandIn.gl20());
 		graphics.onSurfaceCreated(gl10, null);
