@@ -486,7 +486,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 	}
 	
 	private void writeJavaClass(String choseFilePath, StringBuffer imageIndex) {
-		File javaFile = new File(choseFilePath + "./ImageName.java");
+		File javaFile = new File(choseFilePath, "ImageName.java");
 		OutputStreamWriter osw;
 		try {
 			osw = new OutputStreamWriter(new FileOutputStream(javaFile),"UTF-8");
