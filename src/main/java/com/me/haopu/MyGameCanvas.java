@@ -371,23 +371,22 @@ public class MyGameCanvas implements GameState {
 	void paintScreen() {
 		GameFunction.drawCleanScreen(0);
 		GameDraw.add_ImageRota(84, 400, 240, 0, 0, 800, 480, 2, 0, 1000, 0);
+		if (gameStatus == 91) {
+			GameDraw.add_ImageRota(210, 400, 240, 0, 0, 400, 300, 2, 0, 1100, 0);
+			GameNumber.drawNumber(99, engine.BossIntroNum + 1, 400, 300, 12, -3, 2, 1200, 16, 0);
+			return;
+		}
 		int panel = gameStatus == 3 ? 204 : gameStatus == 78 ? 213 : gameStatus == 79 ? 214 : gameStatus == 92 ? 215 : 0;
 		if (panel != 0) {
 			GameDraw.add_ImageRota(panel, 400, 240, 0, 0, 500, 340, 2, 0, 1100, 0);
 		}
 		int[][] b = buttons();
 		for (int i = 0; i < b.length; i++) {
+			// a pressed button grows a little
 			float scale = pointMenu == i ? 1.06f : 1;
-			if (gameStatus == 91) {
-				GameDraw.add_ImageRota(210, 400, 240, 0, 0, 400, 300, 2, 0, 1100, 0);
-				GameNumber.drawNumber(99, engine.BossIntroNum + 1, 400, 300, 12, -3, 2, 1200, 16, 0);
-			} else if (b[i][4] == 108) {
-				GameDraw.add_ImageRotaScaleAlpha(108, 750, 50, new int[] { 186, 11, 59, 58 }, 2, 0, 1200, 0, scale,
-						scale, 255);
-			} else {
-				GameDraw.add_ImageRotaScaleAlpha(b[i][4], b[i][0] + b[i][2] / 2, b[i][1] + b[i][3] / 2,
-						new int[] { 0, 0, b[i][2], b[i][3] }, 2, 0, 1200, 0, scale, scale, 255);
-			}
+			int[] rect = b[i][4] == 108 ? new int[] { 186, 11, 59, 58 } : new int[] { 0, 0, b[i][2], b[i][3] };
+			GameDraw.add_ImageRotaScaleAlpha(b[i][4], b[i][0] + b[i][2] / 2, b[i][1] + b[i][3] / 2, rect, 2, 0, 1200,
+					0, scale, scale, 255);
 			if (gameStatus == 81 && i > 0) {
 				int m = chapter * 15 + i - 1;
 				GameNumber.drawNumber(99, m + 1, b[i][0] + 20, b[i][1] + 20, 12, -3, 2, 1300, 16, 0);

@@ -13,8 +13,8 @@ public class GameNumber {
 	/**
 	 * begin 0 - 9 W - 20AND32
 	 */
-	public static int[] num_W20AND32Img = { 68, 69, 70, 71, 72, 73, 74, 75,
-			76, 77 };
+	public static int[] num_W20AND32Img = { 160, 161, 162, 163, 164, 165, 166, 167,
+			168, 169 };
 
 	/**
 	 * begin 0 - 9 Y - 12AND16
@@ -24,8 +24,8 @@ public class GameNumber {
 	/**
 	 * begin 0 - 9 Y - 20AND32
 	 */
-	public final static int[] num_Y20AND32Img = { 88, 89, 90, 91, 92, 93, 94,
-			95, 96, 97 };
+	public final static int[] num_Y20AND32Img = { 170, 171, 172, 173, 174, 175, 176,
+			177, 178, 179 };
 
 	/**
 	 * draw
