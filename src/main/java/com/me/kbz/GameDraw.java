@@ -106,10 +106,8 @@ public class GameDraw {
 			short h, float rotation, float scaleX, float scaleY, int unused, int trans, int alpha, int scaleCenterX,
 			int scaleCenterY) {
 		TextureRegion r = MyLoadTextures.loadAniTextures(key, srcX, srcY, w, h);
-		Item it = add(r.getTexture(), r.getRegionX(), r.getRegionY(), r.getRegionWidth(), r.getRegionHeight(),
-				scaleCenterX, scaleCenterY, scaleX, scaleY, rotation, 0, trans, aniLayer, alpha, aniColor);
-		it.x = drawX;
-		it.y = drawY;
+		Item it = add(r.getTexture(), r.getRegionX(), r.getRegionY(), r.getRegionWidth(), r.getRegionHeight(), drawX,
+				drawY, scaleX, scaleY, rotation, 0, trans, aniLayer, alpha, aniColor);
 		it.originX = scaleCenterX - drawX;
 		it.originY = scaleCenterY - drawY;
 	}

@@ -33,13 +33,19 @@ public class GameMapTile {
 		return (x + 50) / tileWidth + y / tileHight * mapSize[0];
 	}
 
+	/** The id of the tile under (x, y), or OFF outside the map. */
+	int idAt(int x, int y) {
+		if (x < -50 || y < 0 || (x + 50) / tileWidth >= mapSize[0] || y / tileHight >= mapSize[1]) {
+			return OFF;
+		}
+		return propData[getMapIndex(x, y)];
+	}
+
+	static final int OFF = Short.MIN_VALUE;
+
 	/** Whether the tile under (x, y) stops a tank; off the map counts as blocked. */
 	public boolean isBlock(int x, int y) {
-		int i = getMapIndex(x, y);
-		if (x < -50 || y < 0 || i >= propData.length) {
-			return true;
-		}
-		int id = propData[i];
+		int id = idAt(x, y);
 		return !(id == -1 || id == 51 || id == 59 || id == 60 || id == 61 || id == 62);
 	}
 
@@ -49,11 +55,7 @@ public class GameMapTile {
 
 	/** Whether the tile under (x, y) is an obstacle that a landing boss breaks. */
 	public boolean isBOSSBoomBlock(int x, int y) {
-		int i = getMapIndex(x, y);
-		if (x < -50 || y < 0 || i >= propData.length) {
-			return false;
-		}
-		int id = propData[i];
+		int id = idAt(x, y);
 		return id >= 1 && id <= 38 || id >= 41 && id <= 44 || id == 65 || id == 66 || id >= 68 && id <= 76;
 	}
 }

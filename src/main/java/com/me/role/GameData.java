@@ -11,60 +11,58 @@ package com.me.role;
  */
 public class GameData {
 
-	/** Moving statuses 61, 63, 65, 67 loop frames 0 and 1; attacks play frames 0 to the last. */
-	static short[][] moving(int lastAttackFrame) {
-		return moving(new short[] { 0, 1 }, frames(0, 0, 0, lastAttackFrame));
-	}
-
 	/**
-	 * Moving statuses 61, 63, 65, 67 loop the move frames; attack statuses 62, 64, 66, 68 and 69
-	 * to 72 play the attack frames (from index 2 of attack), then move again.
+	 * A tank's motion: the moving statuses 61, 63, 65, 67 (up, down, left, right) loop the move
+	 * frames; the attack statuses 62, 64, 66, 68 and 69 to 72 play the attack frames once, then
+	 * move again.
 	 */
 	static short[][] moving(short[] move, short[] attack) {
 		short[][] rows = new short[12][];
 		for (int d = 0; d < 4; d++) {
-			short status = (short) (61 + d * 2);
-			rows[d] = new short[move.length + 2];
-			rows[d][0] = status;
-			rows[d][1] = status;
-			System.arraycopy(move, 0, rows[d], 2, move.length);
-			rows[4 + d] = attack.clone();
-			rows[4 + d][0] = (short) (status + 1);
-			rows[4 + d][1] = status;
-			rows[8 + d] = attack.clone();
-			rows[8 + d][0] = (short) (69 + d);
-			rows[8 + d][1] = status;
+			int status = 61 + d * 2;
+			rows[d] = row(status, status, move);
+			rows[4 + d] = row(status + 1, status, attack);
+			rows[8 + d] = row(69 + d, status, attack);
 		}
 		return rows;
 	}
 
-	/**
-	 * The flame and laser tanks, which the player can turn into: Sprite.curIndex looks their
-	 * frames up by position when the tank turns, so no frame equals a position in a row. The
-	 * flame shot leaves on frame 14.
-	 */
-	static short[][] turning(int attackFrame) {
-		return moving(new short[] { 44, 45 }, new short[] { 0, 0, 44, 45, 46, (short) attackFrame, 47 });
+	/** Moving on frames 0 and 1, attacking on frames 0 to lastAttackFrame. */
+	static short[][] moving(int lastAttackFrame) {
+		return moving(range(0, 1), range(0, lastAttackFrame));
 	}
 
 	/** A bullet that plays frames first to last once, then ends (status 19). */
 	static short[][] once(int first, int last) {
-		return new short[][] { frames(21, 19, first, last) };
+		return new short[][] { row(21, 19, range(first, last)) };
 	}
 
-	static short[] frames(int status, int next, int first, int last) {
-		short[] row = new short[last - first + 3];
+	static short[] row(int status, int next, short[] frames) {
+		short[] row = new short[frames.length + 2];
 		row[0] = (short) status;
 		row[1] = (short) next;
-		for (int i = first; i <= last; i++) {
-			row[i - first + 2] = (short) i;
-		}
+		System.arraycopy(frames, 0, row, 2, frames.length);
 		return row;
+	}
+
+	static short[] range(int first, int last) {
+		short[] frames = new short[last - first + 1];
+		for (int i = 0; i < frames.length; i++) {
+			frames[i] = (short) (first + i);
+		}
+		return frames;
 	}
 
 	static final short[][] PARTS = moving(3);
 	static final short[][] LOOP = { { 21, 21, 0, 1 } };
 	static final short[][] BOSS_FLYING = { { 21, 21, 60, 61 } };
+	/**
+	 * The flame and laser tanks, which the player can turn into. When the tank turns,
+	 * Sprite.curIndex looks a frame up by its position in a row, so none of these frames equals a
+	 * position. The flame tank's shot leaves on frame 14.
+	 */
+	static final short[][] FLAME = moving(range(44, 45), new short[] { 44, 45, 46, 14, 47 });
+	static final short[][] LASER = moving(range(44, 45), range(44, 47));
 
 	/** Frames anchored at their bottom centre; frames bulletFrom to bulletTo - 1 show the bullet. */
 	static short[][] role(int frames, int w, int h, int bulletFrom, int bulletTo) {
@@ -204,7 +202,7 @@ public class GameData {
 	public static short[][] motion_Enemy_小人人 = moving(3);
 	public static short[][] motion_Enemy_深蓝 = moving(5);
 	public static short[][] motion_Enemy_激光 = moving(9);
-	public static short[][] motion_Enemy_火焰 = turning(14);
+	public static short[][] motion_Enemy_火焰 = FLAME;
 	public static short[][] motion_Enemy_炮台 = moving(3);
 	public static short[][] motion_Enemy_穿刺导弹 = moving(5);
 	public static short[][] motion_Enemy_蓝 = moving(5);
@@ -273,7 +271,7 @@ public class GameData {
 	public static short[][] motion_Sprite_盖在履带上的板子_黄1 = PARTS;
 	public static short[][] motion_Sprite_盖在履带上的板子_黄2 = PARTS;
 	public static short[][] motion_Sprite_阴影 = PARTS;
-	public static short[][] motion_sprite_激光 = turning(48);
+	public static short[][] motion_sprite_激光 = LASER;
 	public static short[][] motion_冰子弹 = LOOP;
 	public static short[][] motion_冰小子弹 = LOOP;
 	public static short[][] motion_击退大子弹 = LOOP;

@@ -169,9 +169,12 @@ public class RulesTest {
 		Block enemyBase = block(22), enemyBase2 = block(23);
 		enemyBase.InjureBlock(99999, 2, true, shot);
 		assertTrue(enemyBase.hp > 0);
+		int items = GameEngine.items.size();
 		enemyBase.InjureBlock(99999, 1, true, shot);
 		assertEquals(0, enemyBase2.hp);
 		assertEquals(1, MyGameCanvas.EnemyJidiDeadNum);
+		// an enemy base leaves 12 coins and sometimes an item
+		assertTrue(GameEngine.items.size() >= items + 12);
 		Block base = block(111), base2 = block(112);
 		host.frames(61);
 		base.InjureBlock(99999, 1, true, shot);
