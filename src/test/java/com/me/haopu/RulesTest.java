@@ -162,11 +162,11 @@ public class RulesTest {
 		assertEquals(19, turret.curStatus);
 		assertEquals(-1, GameEngine.mapTile.propData[49]);
 
-		Block brick = block(17);
+		Block brick = GameHost.blockAt(17);
 		brick.InjureBlock(99999, 1, true, shot);
 		assertTrue(brick.hp <= 0);
 		assertEquals(-1, GameEngine.mapTile.propData[17]);
-		Block enemyBase = block(22), enemyBase2 = block(23);
+		Block enemyBase = GameHost.blockAt(22), enemyBase2 = GameHost.blockAt(23);
 		enemyBase.InjureBlock(99999, 2, true, shot);
 		assertTrue(enemyBase.hp > 0);
 		int items = GameEngine.items.size();
@@ -175,7 +175,7 @@ public class RulesTest {
 		assertEquals(1, MyGameCanvas.EnemyJidiDeadNum);
 		// an enemy base leaves 12 coins and sometimes an item
 		assertTrue(GameEngine.items.size() >= items + 12);
-		Block base = block(111), base2 = block(112);
+		Block base = GameHost.blockAt(111), base2 = GameHost.blockAt(112);
 		host.frames(61);
 		base.InjureBlock(99999, 1, true, shot);
 		assertTrue(base.hp > 0);
@@ -183,16 +183,7 @@ public class RulesTest {
 		assertEquals(0, base2.hp);
 		assertTrue(MyGameCanvas.engine.is_我方基地被摧毁());
 		host.frame();
-		assertNull(block(17));
-	}
-
-	static Block block(int tile) {
-		for (Block b : GameEngine.blocks) {
-			if (b.MapIndex == tile) {
-				return b;
-			}
-		}
-		return null;
+		assertNull(GameHost.blockAt(17));
 	}
 
 	@Test

@@ -12,6 +12,8 @@ import android.view.View;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.me.haopu.GameEngine;
+import com.me.role.Block;
 import com.mo.mwgame.gpu.GLStandIn;
 
 import org.robolectric.Robolectric;
@@ -95,6 +97,16 @@ public class GameHost {
 	public void key(int keyCode) {
 		activity.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 		frame();
+	}
+
+	/** The block on map tile tile, or null. */
+	public static Block blockAt(int tile) {
+		for (Block b : GameEngine.blocks) {
+			if (b.MapIndex == tile) {
+				return b;
+			}
+		}
+		return null;
 	}
 
 	/** The dialog on screen, or null. */

@@ -28,7 +28,7 @@ public class MissionEndTest {
 	public void destroyingTheEnemyBaseWinsRewardsAndOpensTheNextMission() {
 		GameHost host = Flow.mission(2);
 		Flow.spawn(host);
-		Block enemyBase = PlayTest.blockAt(22);
+		Block enemyBase = GameHost.blockAt(22);
 		assertEquals(57, enemyBase.type);
 		enemyBase.InjureBlock(9999, 1, false, GameEngine.sprites.get(0));
 		int money = MyGameCanvas.Money;
@@ -54,7 +54,7 @@ public class MissionEndTest {
 	public void losingTheOwnBaseLosesAndCountsTheLoss() {
 		GameHost host = Flow.mission(6);
 		host.frames(70);
-		Block base = PlayTest.blockAt(111);
+		Block base = GameHost.blockAt(111);
 		base.InjureBlock(9999, 2, false, GameEngine.sprites.get(0));
 		playUntilStatusChanges(host);
 		assertEquals(79, MyGameCanvas.gameStatus);
@@ -96,7 +96,7 @@ public class MissionEndTest {
 		GameHost host = Flow.mission(6);
 		MyGameCanvas.Money = 1200;
 		host.frames(70);
-		PlayTest.blockAt(111).InjureBlock(9999, 2, false, GameEngine.sprites.get(0));
+		GameHost.blockAt(111).InjureBlock(9999, 2, false, GameEngine.sprites.get(0));
 		playUntilStatusChanges(host);
 		host.tap(280, 360);
 		assertEquals("花1000个金币复活？", shadowOf(host.dialog()).getMessage());
@@ -104,7 +104,7 @@ public class MissionEndTest {
 		assertEquals(7, MyGameCanvas.gameStatus);
 		assertEquals(200, MyGameCanvas.Money);
 		assertEquals(1500, MainActivity.payFuhuoMoney);
-		assertNotNull(PlayTest.blockAt(111));
+		assertNotNull(GameHost.blockAt(111));
 		host.frames(100);
 		assertEquals(7, MyGameCanvas.gameStatus);
 	}
@@ -113,7 +113,7 @@ public class MissionEndTest {
 	public void reviveWithoutCoinsLeadsToThePurchaseAndNoStays() {
 		GameHost host = Flow.mission(6);
 		host.frames(70);
-		PlayTest.blockAt(111).InjureBlock(9999, 2, false, GameEngine.sprites.get(0));
+		GameHost.blockAt(111).InjureBlock(9999, 2, false, GameEngine.sprites.get(0));
 		playUntilStatusChanges(host);
 		host.tap(280, 360);
 		host.answer(false);

@@ -32,15 +32,6 @@ public class PlayTest {
 		host.up(JOYSTICK_X + dx, JOYSTICK_Y + dy);
 	}
 
-	static Block blockAt(int tile) {
-		for (Block b : GameEngine.blocks) {
-			if (b.MapIndex == tile) {
-				return b;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void joystickMovesTheTankAndWallsStopIt() {
 		GameHost host = Flow.mission(6);
@@ -60,7 +51,7 @@ public class PlayTest {
 		GameHost host = Flow.mission(6);
 		Flow.spawn(host);
 		steer(host, 80, 0, 1);
-		Block wall = blockAt(110);
+		Block wall = GameHost.blockAt(110);
 		int hp = wall.hp;
 		host.down(735, 415);
 		boolean shot = false;
@@ -151,7 +142,7 @@ public class PlayTest {
 		host.frames(61);
 		Sprite tank = GameEngine.sprites.get(0);
 		int hp = tank.hp;
-		Block base = blockAt(111);
+		Block base = GameHost.blockAt(111);
 		int baseHp = base.hp;
 		GameEngine.bullets.add(new Bullet(base.x, base.y - 40, 2200, 60, false, 64, (byte) 0, 0, 0, 0, 100));
 		// the tank dodges now and then: three shots

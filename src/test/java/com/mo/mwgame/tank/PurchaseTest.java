@@ -33,7 +33,7 @@ public class PurchaseTest {
 	static GameHost reviveOffer() {
 		GameHost host = Flow.mission(6);
 		host.frames(70);
-		PlayTest.blockAt(111).InjureBlock(9999, 2, false, GameEngine.sprites.get(0));
+		GameHost.blockAt(111).InjureBlock(9999, 2, false, GameEngine.sprites.get(0));
 		MissionEndTest.playUntilStatusChanges(host);
 		host.tap(280, 360);
 		host.answer(true);
