@@ -43,6 +43,8 @@ public class GameDraw {
 	/** Layer and tint of the animation being queued by renderAnimPic2. */
 	static int aniLayer;
 	static int aniColor = -1;
+	static final Comparator<Item> BY_LAYER = (a, b) -> Integer.compare(a.layer, b.layer);
+	static final Color tint = new Color();
 
 	public static void add_Image(int img, int x, int y, int srcX, int srcY, int w, int h, int anchor, int trans,
 			int layer) {
@@ -195,14 +197,9 @@ public class GameDraw {
 		}
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		Collections.sort(queue, new Comparator<Item>() {
-			public int compare(Item a, Item b) {
-				return Integer.compare(a.layer, b.layer);
-			}
-		});
+		Collections.sort(queue, BY_LAYER);
 		batch.setProjectionMatrix(camera.combined);
 		batch.begin();
-		Color tint = new Color();
 		for (Item it : queue) {
 			Color.argb8888ToColor(tint, it.color);
 			batch.setColor(tint);
