@@ -83,6 +83,23 @@ public class RulesTest {
 	}
 
 	@Test
+	public void everyMapKeepsItsCornersBlocked() {
+		play(0);
+		Enemy enemy = new Enemy(400, 300, 500);
+		for (int m = 0; m < 90; m++) {
+			MyGameCanvas.CurMission = m;
+			GameEngine.mapTile.initMapTile();
+			assertFalse("map " + m, enemy.isCanMove(0));
+			assertFalse("map " + m, enemy.isCanMove(119));
+		}
+		for (int corner : new int[] { 0, 119 }) {
+			Block block = GameHost.blockAt(corner);
+			assertFalse(block.isZidanCanHit);
+			assertFalse(GameEngine.mapTile.isBOSSBoomBlock(block.x, block.y - 30));
+		}
+	}
+
+	@Test
 	public void hitTests() {
 		assertTrue(GameHit.hit2(0, 0, 10, 10, 5, 5, 10, 10));
 		assertTrue(GameHit.hit2(5, 5, 10, 10, 0, 0, 10, 10));
