@@ -1,9 +1,7 @@
 package com.me.jifei;
 
-import com.me.haopu.GameEngine;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.SoundPlayerUtil;
-import com.me.role.Sprite;
 import com.mo.mwgame.tank.MainActivity;
 
 import java.io.DataInputStream;
@@ -147,14 +145,7 @@ public class BillingResult {
 
 			SoundPlayerUtil.playSound(6);
 			// 角色升级
-			for (int i = 0; i < GameEngine.sprites.size(); i++) {
-				Sprite player = GameEngine.sprites.get(i);
-				player.is_临时 = false;
-				player.initEquip();
-				player.initShuxing();
-				player.initIndex();
-
-			}
+			MyGameCanvas.me.intiEquip();
 			sms_RMS[4] = SMS_SUCCESS;
 			MyGameCanvas.CurAttackLv = 4;
 			BackMusic();

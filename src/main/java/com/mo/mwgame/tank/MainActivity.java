@@ -19,7 +19,6 @@ import com.me.haopu.MyGameCanvas;
 import com.me.jifei.WoGame;
 import com.me.kbz.SoundPlayerUtil;
 import com.me.role.Block;
-import com.me.role.Sprite;
 import com.mo.mwgame.MyGdxGame;
 import com.mw.pay.MPay;
 import com.wt.ui.MyLoadTextures;
@@ -133,13 +132,7 @@ public class MainActivity extends AndroidApplication{
 						 MyGameCanvas.me.updateData(1, "isPayItem"+i+""+4, MyGameCanvas.isPayItem[i][4]+"");
 					 }
 					 MyGameCanvas.sound.playSound(6);
-					 for (int i = 0; i < GameEngine.sprites.size(); i++) {
-						Sprite s = GameEngine.sprites.get(i);
-						s.is_临时 = false;
-						s.initEquip();
-						s.initShuxing();
-						s.initIndex();
-					}
+					 MyGameCanvas.me.intiEquip();
 					MyGameCanvas.CurAttackLv = 4;
 					MainActivity.BackMusic();
 					MyGameCanvas.setST(MyGameCanvas.JifeiLastStatus);
