@@ -32,7 +32,11 @@ class Flow {
 
 	/** A started game in mission m, which is opened first. */
 	static GameHost mission(int m) {
-		GameHost host = menu();
+		return mission(menu(), m);
+	}
+
+	/** From the main menu of host into mission m, which is opened first. */
+	static GameHost mission(GameHost host, int m) {
 		MyGameCanvas.Mission[m] = 1;
 		MyGameCanvas.BigMission[m / 15] = 1;
 		select(host, m);

@@ -43,21 +43,15 @@ public class MenuTest {
 	@Test
 	public void petalsLeadToTheirScreensAndBack() {
 		GameHost host = Flow.menu();
-		tap(host, HELP);
-		assertEquals(5, MyGameCanvas.gameStatus);
-		tap(host, BACK);
-		assertEquals(2, MyGameCanvas.gameStatus);
-		host.frames(150);
-		tap(host, ABOUT);
-		assertEquals(6, MyGameCanvas.gameStatus);
-		tap(host, BACK);
-		assertEquals(2, MyGameCanvas.gameStatus);
-		host.frames(150);
-		tap(host, OPTIONS);
-		assertEquals(4, MyGameCanvas.gameStatus);
-		tap(host, BACK);
-		assertEquals(2, MyGameCanvas.gameStatus);
-		host.frames(150);
+		int[][] petals = { HELP, ABOUT, OPTIONS };
+		int[] screens = { 5, 6, 4 };
+		for (int i = 0; i < petals.length; i++) {
+			tap(host, petals[i]);
+			assertEquals(screens[i], MyGameCanvas.gameStatus);
+			tap(host, BACK);
+			assertEquals(2, MyGameCanvas.gameStatus);
+			host.frames(150);
+		}
 		host.tap(500, 100);
 		assertEquals(2, MyGameCanvas.gameStatus);
 		assertNull(host.dialog());

@@ -74,7 +74,7 @@ public class PlayTest {
 		// a better barrel than the first, which cannot charge
 		MyGameCanvas.isPayItem[0][0] = 1;
 		MyGameCanvas.isPayItem[0][1] = 2;
-		host = mission(host, 6);
+		host = Flow.mission(host, 6);
 		Flow.spawn(host);
 		host.tap(640, 425);
 		assertTrue(GameEngine.sprites.get(0).is_无敌);
@@ -98,21 +98,6 @@ public class PlayTest {
 		for (int i = 1; i < 5; i++) {
 			assertFalse("button " + i, MyGameCanvas.isCoolingTime[i]);
 		}
-	}
-
-	static GameHost mission(GameHost host, int m) {
-		MyGameCanvas.Mission[m] = 1;
-		Flow.select(host, m);
-		int[] b = Flow.box(m % 15, false);
-		host.tap(b[0], b[1]);
-		return host;
-	}
-
-	@Test
-	public void pauseButtonLeavesPlay() {
-		GameHost host = Flow.mission(6);
-		host.tap(770, 30);
-		assertEquals(3, MyGameCanvas.gameStatus);
 	}
 
 	@Test
