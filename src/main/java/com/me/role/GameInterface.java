@@ -8,7 +8,7 @@ public abstract class GameInterface {
 	public int x, y;
 	public int type;
 	public int curStatus, nextStatus, lastStatus;
-	public int MoveStatus, LastMoveStatus;
+	public int MoveStatus, LastMoveStatus = -1;
 	public int hp, hp_max, attack, defend, huifuli;
 	public int double_attack, double_attack_gailv, mingzhonglv, shanbilv;
 	public int speedX, speedY;

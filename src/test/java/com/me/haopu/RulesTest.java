@@ -100,6 +100,20 @@ public class RulesTest {
 	}
 
 	@Test
+	public void aStoppedBossStaysStoppedWhenItsFirstPauseEnds() {
+		GameHost host = play(1);
+		MyGameCanvas.isFirstPlayBOSS[3] = 1;
+		Enemy boss = new Enemy(675, 100, 515);
+		GameEngine.enemys.add(boss);
+		host.frames(60);
+		boss.MoveStatus = -1;
+		int y = boss.y;
+		// a touch leaves the boss stopped; its tick 120 gives back only a stored direction
+		host.frames(90);
+		assertEquals(y, boss.y);
+	}
+
+	@Test
 	public void hitTests() {
 		assertTrue(GameHit.hit2(0, 0, 10, 10, 5, 5, 10, 10));
 		assertTrue(GameHit.hit2(5, 5, 10, 10, 0, 0, 10, 10));
