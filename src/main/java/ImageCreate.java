@@ -292,6 +292,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 					b2[index2] = (byte) i;
 					index2++;
 				}
+				din.close();
 				readFilePath = new byte[index2];
 				System.arraycopy(b2, 0, readFilePath, 0, index2);
 				// Decoded with the platform default charset, the same one writeFileChosePath uses
@@ -331,6 +332,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 			writeFileChosePath();
 			int image_count = 0;
 			imageIndex = new StringBuffer();
+			imageFileNmaeList = new List();
 			imageIndex.append("public interface ImageName{\n");
 			// listFiles returns null when the selection is a plain file, which the check below
 			// turns into a dialog.
@@ -371,12 +373,12 @@ public class ImageCreate extends JFrame implements ActionListener {
 							imagePackNameList.add(index+","+image_count);
 						}else {
 							imageFileNmaeList.add(file[i].listFiles()[j].getName());
-							String imageType = file[i].getName().substring(file[i].getName().length() - 4,
-									file[i].getName().length());
+							String imageType = file[i].listFiles()[j].getName().substring(file[i].listFiles()[j].getName().length() - 4,
+									file[i].listFiles()[j].getName().length());
 							if (imageType.equals(".png") || imageType.equals(".jpg")) {
 								// public static final int IMG_LOGO = 0;
 								imageIndex.append("	public static final int IMG_" +
-										file[i].getName().substring(0, file[i].getName().length() - 4).toUpperCase() +
+										file[i].listFiles()[j].getName().substring(0, file[i].listFiles()[j].getName().length() - 4).toUpperCase() +
 										" = "+image_count+";\n");
 								image_count += 1;
 							}
@@ -388,10 +390,10 @@ public class ImageCreate extends JFrame implements ActionListener {
 						if (file[i].listFiles()[j].isDirectory() && !file[i].listFiles()[j].getName().equals("pack")) {
 							// asset/other
 							if (file[i].listFiles()[j].getName().equals("other")) {
-								for (int j2 = 0; j2 < file[i].listFiles().length; j2++) {
-									if (file[i].listFiles()[j2].isDirectory()) {
-										imagePackList.add(file[i].listFiles()[j2].getName());
-										String str[] = file[i].listFiles()[j2].list();
+								for (int j2 = 0; j2 < file[i].listFiles()[j].listFiles().length; j2++) {
+									if (file[i].listFiles()[j].listFiles()[j2].isDirectory()) {
+										imagePackList.add(file[i].listFiles()[j].listFiles()[j2].getName());
+										String str[] = file[i].listFiles()[j].listFiles()[j2].list();
 										int index = image_count;
 										// 图片数组
 										for (int j3 = 0; j3 < str.length; j3++) {
@@ -410,13 +412,13 @@ public class ImageCreate extends JFrame implements ActionListener {
 										}
 										imagePackNameList.add(index+","+image_count);
 									}else {
-										imageFileNmaeList.add(file[i].listFiles()[j2].getName());
-										String imageType = file[i].getName().substring(file[i].getName().length() - 4,
-												file[i].getName().length());
+										imageFileNmaeList.add(file[i].listFiles()[j].listFiles()[j2].getName());
+										String imageType = file[i].listFiles()[j].listFiles()[j2].getName().substring(file[i].listFiles()[j].listFiles()[j2].getName().length() - 4,
+												file[i].listFiles()[j].listFiles()[j2].getName().length());
 										if (imageType.equals(".png") || imageType.equals(".jpg")) {
 											// public static final int IMG_LOGO = 0;
 											imageIndex.append("	public static final int IMG_" +
-													file[i].getName().substring(0, file[i].getName().length() - 4).toUpperCase() +
+													file[i].listFiles()[j].listFiles()[j2].getName().substring(0, file[i].listFiles()[j].listFiles()[j2].getName().length() - 4).toUpperCase() +
 													" = "+image_count+";\n");
 											image_count += 1;
 										}

@@ -55,13 +55,14 @@ public class ImageCreateTest {
 
 	@After
 	public void tearDown() throws Exception {
-		System.setSecurityManager(before);
-		ini.delete();
+		// runs after a closed message's tool has tried to exit, which stays blocked
 		SwingUtilities.invokeAndWait(() -> {
 			for (Window w : Window.getWindows()) {
 				w.dispose();
 			}
 		});
+		System.setSecurityManager(before);
+		ini.delete();
 	}
 
 	static <T> T onEdt(Callable<T> c) throws Exception {
@@ -168,6 +169,23 @@ public class ImageCreateTest {
 		JFileChooser chooser = openChooser(again);
 		assertEquals(root, onEdt(chooser::getSelectedFile));
 		SwingUtilities.invokeLater(chooser::cancelSelection);
+	}
+
+	@Test
+	public void imagesBesidePackFoldersAndUnderOtherAreNamed() throws Exception {
+		File root = tmp.newFolder("loose");
+		new File(root, "allImage").mkdirs();
+		new File(root, "allImage/logo.png").createNewFile();
+		new File(root, "assets/other/fx").mkdirs();
+		new File(root, "assets/other/fx/spark.png").createNewFile();
+		new File(root, "assets/other/sky.jpg").createNewFile();
+
+		assertEquals("打包完成!", choose(root));
+		String java = read(new File(root, "ImageName.java"));
+		for (String name : new String[] { "LOGO", "SPARK", "SKY" }) {
+			assertTrue(name, java.matches("(?s).*public static final int IMG_" + name + " = [012];.*"));
+		}
+		assertFalse(java.contains("\"other\"}"));
 	}
 
 	@Test
