@@ -184,7 +184,7 @@ public class GameEffect implements ImageName {
 			animationEFFECT_生成BOSS30=new MyAnimation(18, GameData.data_Enemy_BOSS3);
 			break;
 		case EFFECT_生成敌人坦克:
-			animationEFFECT_生成敌人坦克0=new MyAnimation(133, GameData.data_tankechusheng);
+			animationEFFECT_生成敌人坦克0=new MyAnimation(14, GameData.data_born);
 			break;
 		case EFFECT_生成敌人坦克2:
 			animationEFFECT_生成敌人坦克20=new MyAnimation(14, GameData.data_born);
@@ -786,8 +786,8 @@ public class GameEffect implements ImageName {
 						effect[5]=-300;
 						effect[6]=effect[6]+1;
 						if(effect[6]>=offsets2.length*(int) (3*MyScreen.BILI)-3){
-							GameEngine.enemys.add(new Enemy(effect[0]+offsets2[effect[6]/3], effect[1], 516));
-							GameEngine.enemys.add(new Enemy(effect[0]+offsets2[effect[6]/3], effect[1], 517));
+							GameEngine.enemys.add(new Enemy(effect[0]+offsets2[effect[6]/(int) (3*MyScreen.BILI)], effect[1], 516));
+							GameEngine.enemys.add(new Enemy(effect[0]+offsets2[effect[6]/(int) (3*MyScreen.BILI)], effect[1], 517));
 							EffectV.removeElementAt(i);
 						}
 					}
@@ -815,19 +815,20 @@ public class GameEffect implements ImageName {
 					}
 					// blink once the side parts have arrived
 					if(effect[6]==420){
-						// Slot 9 is the blink direction. Slot 5 steps by 45 between 0 and 255.
+						// Slot 9 is the blink direction. Slot 5 steps by 45 between -255 and 0, so the
+						// alpha runs between 0 and 255.
 						if(effect[9]==0){
 							effect[5]-=45;
 						}
-						if(effect[5]<=0){
-							effect[5]=0;
+						if(effect[5]<=-255){
+							effect[5]=-255;
 							effect[9]=1;
 						}
 						if(effect[9]==1){
 							effect[5]+=45;
 						}
-						if(effect[5]>=255){
-							effect[5]=255;
+						if(effect[5]>=0){
+							effect[5]=0;
 							effect[9]=0;
 						}
 					}

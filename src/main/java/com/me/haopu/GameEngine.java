@@ -1588,7 +1588,7 @@ public class GameEngine extends Tools implements ImageName {
 		// Mission[] holds a value below 1 for locked, 1 for open but not cleared, and 3 to 5 for
 		// cleared with 1 to 3 stars (CurGetStar + 2). The next mission is opened only if it is
 		// still locked.
-		if (MyGameCanvas.Mission[MyGameCanvas.CurMission] < 89
+		if (MyGameCanvas.CurMission < 89
 				&& MyGameCanvas.Mission[MyGameCanvas.CurMission + 1] < 1) {
 			MyGameCanvas.Mission[MyGameCanvas.CurMission + 1] = 1;// 开启下一关。
 			MyGameCanvas.me.updateData(1, "Mission" + (MyGameCanvas.CurMission + 1),

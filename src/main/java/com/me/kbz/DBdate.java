@@ -78,6 +78,7 @@ public class DBdate {
 				enemyDataBase[i][I_攻击时间间隔] = dnt.readInt();
 
 			}
+			dnt.close();
 
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -358,7 +358,7 @@ public class GameMainMenu extends GameMenuInterface{
 				Rota_退出游戏=360;
 			}
 			if(Rota_开始游戏<=180-30){
-				if(Rota_开始游戏==180-30){
+				if(Rota_开始游戏>180-30-7){
 					MyGameCanvas.sound.playSound(12);
 				}
 				

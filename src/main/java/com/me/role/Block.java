@@ -585,6 +585,10 @@ public class Block implements ImageName{
 					Block tempBlock=GameEngine.blocks.get(index);
 						if(tempBlock==this&&GameEngine.blocks.get(index-1).type==53){
 							GameEngine.blocks.get(index-1).hp=hp;//血量同步
+							// only the 53 half draws the warning
+							if(t==2){
+								GameEngine.blocks.get(index-1).isLaojiaBeiGongji=true;
+							}
 						}
 					}
 					if(!isLaojiaBeiGongji&&t==2){
@@ -657,12 +661,13 @@ public class Block implements ImageName{
 				{106,117,16,64},//左
 				{176,58,17,63},//右
 		};
-		// The grid is 15 cells wide. Indices 1–13 are treated as the top row and skip the upward
-		// check, and 106–118 as the bottom row and skip the downward check. Edges are drawn only
-		// toward neighbours that are not 61, so adjacent 61 tiles join without a seam.
-		if(MapIndex>0&&MapIndex<14){
+		// The grid is 15 cells wide. Indices 0–14 are the top row and skip the upward check, and
+		// 105–119 the bottom row and skip the downward check; tile 0 skips the left check and 119
+		// the right. Edges are drawn only toward neighbours that are not 61, so adjacent 61 tiles
+		// join without a seam.
+		if(MapIndex>=0&&MapIndex<15){
 			// 如果左边没有障碍
-			if(GameEngine.mapTile.propData[MapIndex-1]!=61){
+			if(MapIndex>0&&GameEngine.mapTile.propData[MapIndex-1]!=61){
 				GameDraw.add_ImageRota(img, x+GameEngine.zhenpingX-30, y-30,yanjiang[4], 2, 0, drawLevel,0);
 			}
 			// 如果右边没有障碍
@@ -674,13 +679,13 @@ public class Block implements ImageName{
 				GameDraw.add_ImageRota(img, x+GameEngine.zhenpingX, y,yanjiang[3], 2, 0, drawLevel,0);
 			}
 			
-		}else if(MapIndex>105&&MapIndex<119){
+		}else if(MapIndex>=105&&MapIndex<120){
 			// 如果左边没有障碍
 			if(GameEngine.mapTile.propData[MapIndex-1]!=61){
 				GameDraw.add_ImageRota(img, x+GameEngine.zhenpingX-30, y-30,yanjiang[4], 2, 0, drawLevel, 0);
 			}
 			// 如果右边没有障碍
-			if(GameEngine.mapTile.propData[MapIndex+1]!=61){
+			if(MapIndex<119&&GameEngine.mapTile.propData[MapIndex+1]!=61){
 				GameDraw.add_ImageRota(img, x+GameEngine.zhenpingX+30, y-30,yanjiang[5], 2, 0, drawLevel, 0);
 			}
 			//如果上面没有障碍

@@ -871,7 +871,7 @@ public class Bullet extends GameInterface
 	{
 
 		Sandantime++;
-		if (Sandantime % (int) (17 * MyScreen.BILI) == (int) (27 * MyScreen.BILI) - 2)
+		if (Sandantime % (int) (17 * MyScreen.BILI) == (int) (17 * MyScreen.BILI) - 2)
 		{
 			GameEngine.bullets.add(new Bullet((x), (y), 2380, attack, false, 0, 2, ADDspeed, 0, double_attack, double_attack_gailv, mingzhonglv));
 			GameEngine.bullets.add(new Bullet((x), (y), 2380, attack, false, 0, -2, ADDspeed, 0, double_attack, double_attack_gailv, mingzhonglv));

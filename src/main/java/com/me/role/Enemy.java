@@ -523,7 +523,7 @@ public class Enemy extends GameInterface implements ImageName {
 					zidanNum++;
 					Gongji2();
 				}
-				if (zidanNum >= 1 && ExistTime % (int) (MyScreen.BILI * 20) == (int) (MyScreen.BILI * 27) - 1) {
+				if (zidanNum >= 1 && ExistTime % (int) (MyScreen.BILI * 20) == (int) (MyScreen.BILI * 20) - 1) {
 					zidanNum = 0;
 					AttackStyle = 0;
 					AttackStyle = 240;
@@ -534,7 +534,7 @@ public class Enemy extends GameInterface implements ImageName {
 					zidanNum++;
 					Gongji2();
 				}
-				if (zidanNum >= 1 && ExistTime % (int) (MyScreen.BILI * 20) == (int) (MyScreen.BILI * 27) - 1
+				if (zidanNum >= 1 && ExistTime % (int) (MyScreen.BILI * 20) == (int) (MyScreen.BILI * 20) - 1
 						&& isMoving()) {
 					zidanNum = 0;
 					AttackStyle = 210;
@@ -1026,6 +1026,8 @@ public class Enemy extends GameInterface implements ImageName {
 					Enemy other = GameEngine.enemys.get(i);
 					if((other.type==512||other.type==513||other.type==514)){
 						otherBox=new int[]{60, 120, 60, 120};
+					}else{
+						otherBox=new int[]{29, 58, 58, 58};
 					}
 					if (other != this
 							&&
@@ -1050,6 +1052,8 @@ public class Enemy extends GameInterface implements ImageName {
 					Enemy other = GameEngine.enemys.get(i);
 					if((other.type==512||other.type==513||other.type==514)){
 						otherBox=new int[]{60, 120, 60, 120};
+					}else{
+						otherBox=new int[]{29, 58, 58, 58};
 					}
 					if (other != this
 							&&
@@ -1070,6 +1074,8 @@ public class Enemy extends GameInterface implements ImageName {
 					Enemy other = GameEngine.enemys.get(i);
 					if((other.type==512||other.type==513||other.type==514)){
 						otherBox=new int[]{60, 120, 60, 120};
+					}else{
+						otherBox=new int[]{29, 58, 58, 58};
 					}
 					if (other != this
 							&&
@@ -1092,6 +1098,8 @@ public class Enemy extends GameInterface implements ImageName {
 					Enemy other = GameEngine.enemys.get(i);
 					if((other.type==512||other.type==513||other.type==514)){
 						otherBox=new int[]{60, 120, 60, 120};
+					}else{
+						otherBox=new int[]{29, 58, 58, 58};
 					}
 					if (other != this
 							&&
@@ -2057,7 +2065,7 @@ public class Enemy extends GameInterface implements ImageName {
 								{
 									isbianse = true;
 								}
-								enemy.isReach80Or50Or20 = 10;
+								enemy.isReach80Or50Or20 = 30;
 								enemy.AttackStyle = 0;
 								enemy.isbianse = true;
 							}
@@ -3340,7 +3348,7 @@ public class Enemy extends GameInterface implements ImageName {
 			// Bosses ignore the random pick and always start with a fixed direction.
 			if (type == 515||type == 516||type == 517) {// 在起始地图中出兵描点方向
 				MoveStatus = 2;
-				curStatus = 67;
+				curStatus = 65;
 			}
 			if(type == 512||type == 513||type == 514){
 				MoveStatus = 1;
@@ -4122,7 +4130,7 @@ public class Enemy extends GameInterface implements ImageName {
 						}
 					}
 				}else if (is20_50()) {
-					if (isReach80Or50Or20 == 40&&x%(int)(120*MyScreen.BILI) == 0&&AttackStyle<10) {
+					if (isReach80Or50Or20 == 40&&ExistTime%(int)(120*MyScreen.BILI) == 0&&AttackStyle<10) {
 						setStatus(66);
 					}else if (isReach80Or50Or20 == 40&&AttackStyle == 30) {
 						x = 400;
@@ -4907,7 +4915,7 @@ public class Enemy extends GameInterface implements ImageName {
             if (type == 512 || type == 513
                     || type == 514 || type == 515
                     || type == 516 || type == 517)
-                TotalDianSlowTime = TotalDianSlowTime / 2;
+                TotalDianSlowTime = (int) (200 * MyScreen.BILI) / 2;
             if (DianSlowTime >= TotalDianSlowTime) {
                 DianSlowTime = 0;
                 isDianSlow = false;

@@ -282,10 +282,9 @@ public class Item extends GameInterface {
 			int TotalTime=(int) (20 * MyScreen.BILI);
 			drawLevel=1500;
 			if(type==2650){
-				// Direction is fixed on the first collected tick only. With BILI 1 and x=30 it
-				// moves (430-30)/20 = 20 px a tick. If a timeout fade has already lowered alpha,
-				// MoveX and MoveY keep their old values.
-				if (alpha==255) {
+				// Direction is fixed on the first collected tick only, also after a timeout fade
+				// has lowered alpha. With BILI 1 and x=30 it moves (430-30)/20 = 20 px a tick.
+				if (MoveX==0&&MoveY==0) {
 					MoveX=(430-x)/TotalTime;
 					MoveY=(30-y)/TotalTime;
 				}
@@ -297,7 +296,7 @@ public class Item extends GameInterface {
 				alpha-=(255 /(TotalTime+10));
 			}
 			else if(type==2630){
-				if (alpha==255) {
+				if (MoveX==0&&MoveY==0) {
 					MoveX=(580-x)/TotalTime;
 					MoveY=(30-y)/TotalTime;
 				}
@@ -306,7 +305,7 @@ public class Item extends GameInterface {
 				scale-=(1f/(TotalTime+10));
 				alpha-=(255 /(TotalTime+10));
 			}else if(type==2590){
-				if (alpha==255) {
+				if (MoveX==0&&MoveY==0) {
 					MoveX=(690-x)/TotalTime;
 					MoveY=(30-y)/TotalTime;
 				}

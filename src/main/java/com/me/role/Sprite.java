@@ -885,27 +885,25 @@ public class Sprite extends GameInterface implements ImageName {
 			isCanZhuangtuiEnemy=false;
 			MyGameCanvas.TotalCoolingTime[4] = MyGameCanvas.XuLiTime;
 			if(is_临时){
-				// This engine's row holds negative entries, so whatever reads row 4 must accept
-				// values below zero.
-				shuxing_临时[4][0] = -11;
+				shuxing_临时[4][0] = 11;
 				shuxing_临时[4][1] = 0;
-				shuxing_临时[4][2] = -8;
-				shuxing_临时[4][3] = -3;
+				shuxing_临时[4][2] = 8;
+				shuxing_临时[4][3] = 3;
 				shuxing_临时[4][4] = 0;
-				shuxing_临时[4][5] = -55;
+				shuxing_临时[4][5] = 55;
 				shuxing_临时[4][6] = 0;
-				shuxing_临时[4][7] = -5;
-				shuxing_临时[4][8] = -2;
+				shuxing_临时[4][7] = 5;
+				shuxing_临时[4][8] = 2;
 			}else{
-				shuxing[4][0] = -11;
+				shuxing[4][0] = 11;
 				shuxing[4][1] = 0;
-				shuxing[4][2] = -8;
-				shuxing[4][3] = -3;
+				shuxing[4][2] = 8;
+				shuxing[4][3] = 3;
 				shuxing[4][4] = 0;
-				shuxing[4][5] = -55;
+				shuxing[4][5] = 55;
 				shuxing[4][6] = 0;
-				shuxing[4][7] = -5;
-				shuxing[4][8] = -2;
+				shuxing[4][7] = 5;
+				shuxing[4][8] = 2;
 			}
 			break;
 		case 1200:
@@ -2567,7 +2565,7 @@ public class Sprite extends GameInterface implements ImageName {
 			boolean isplay = false;
 			// 无敌快结束时闪烁
 			if (Time_无敌 >= TotalTime_无敌 - (60)) {
-				if (Time_无敌 / (MyScreen.BILI * 4) % 2 != 0)
+				if (Time_无敌 / (int) (MyScreen.BILI * 4) % 2 != 0)
 					isplay = true;
 			} else
 				isplay = true;

@@ -39,6 +39,8 @@ public class MyAnimation {
 				
 				// 获取对应模块的图片 帧索引
 				int picIndex = curFrame[(j + 0)] << 2;
+				// each part starts from the rotation passed in
+				float partRotation = rotation;
 				int moudleIndex = curFrame[(j + 1)];
 				
 				short vx=data[0][picIndex];//起始坐标x
@@ -103,7 +105,7 @@ public class MyAnimation {
 				case 4:
 					drawX -= currVW;
 					moudleIndex = 1;
-					rotation = 90;
+					partRotation = 90;
 					break;
 				case 5:
 					// For example, width 20 and height 40 give (40-20)/2 = 10, so drawY drops by
@@ -114,7 +116,7 @@ public class MyAnimation {
 					break;
 				case 6:
 					moudleIndex = 0;
-					rotation = 270;
+					partRotation = 270;
 					break;
 				case 7:
 					drawX -= currVH + -(currVH - currVW) / 2;
@@ -124,7 +126,7 @@ public class MyAnimation {
 				}
 
 				GameDraw.add_myAniImage(animationKeys[picIndex/4], drawX, drawY, vx, vy, currVW,
-						currVH, rotation, scaleX, scaleY, 0, moudleIndex, alpha, scaleCenterX,
+						currVH, partRotation, scaleX, scaleY, 0, moudleIndex, alpha, scaleCenterX,
 						scaleCenterY);
 			}
 	

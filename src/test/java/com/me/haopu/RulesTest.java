@@ -29,7 +29,7 @@ import java.util.ArrayList;
 @Config(qualifiers = "w800dp-h480dp-mdpi")
 public class RulesTest {
 	/** The game started in mission m. */
-	static GameHost play(int m) {
+	public static GameHost play(int m) {
 		GameHost host = new GameHost();
 		MyGameCanvas.TeachStep = 1600;
 		MyGameCanvas.me.startMission(m);
@@ -278,5 +278,17 @@ public class RulesTest {
 		BillingResult.sms_RMS[0] = BillingResult.SMS_SUCCESS;
 		MyGameCanvas.engine.getScoreStarAndOpenNextMission();
 		assertEquals(1, MyGameCanvas.Mission[2]);
+	}
+
+	@Test
+	public void clearingTheLastMissionKeepsItsOwnRecordAndReward() {
+		play(89);
+		MyGameCanvas.Mission[89] = 1;
+		MyGameCanvas.Mission[74] = 3;
+		MyGameCanvas.engine.getScoreStarAndOpenNextMission();
+		assertEquals(89, MyGameCanvas.CurMission);
+		assertEquals(5, MyGameCanvas.Mission[89]);
+		assertEquals(3, MyGameCanvas.Mission[74]);
+		assertEquals(500, MyGameCanvas.engine.RewardMoney);
 	}
 }
