@@ -18,6 +18,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-mdpi")
 public class BossAndShotTest {
+	/** A boss of the given type put in play in host's mission, with its intro card seen. */
+	static Enemy boss(GameHost host, int type) {
+		MyGameCanvas.isFirstPlayBOSS[type - 512] = 1;
+		Enemy boss = new Enemy(400, 160, type);
+		GameEngine.enemys.add(boss);
+		return boss;
+	}
+
 	/** Frames of host until style leaves from, at most max; the style then. */
 	static int styleAfter(GameHost host, Enemy boss, int from, int max) {
 		for (int i = 0; i < max && boss.AttackStyle == from; i++) {
@@ -29,9 +37,7 @@ public class BossAndShotTest {
 	@Test
 	public void theLaserBossEndsItsShotCycles() {
 		GameHost host = RulesTest.play(1);
-		MyGameCanvas.isFirstPlayBOSS[2] = 1;
-		Enemy boss = new Enemy(400, 160, 514);
-		GameEngine.enemys.add(boss);
+		Enemy boss = boss(host, 514);
 		host.frame();
 		boss.AttackStyle = 210;
 		assertEquals(240, styleAfter(host, boss, 210, 60));
@@ -44,9 +50,7 @@ public class BossAndShotTest {
 	@Test
 	public void theSecondHalfOfTheTwinBossFiresOnItsClockAfterItsReturn() {
 		GameHost host = RulesTest.play(1);
-		MyGameCanvas.isFirstPlayBOSS[4] = 1;
-		Enemy boss = new Enemy(397, 160, 516), second = new Enemy(397, 160, 517);
-		GameEngine.enemys.add(boss);
+		Enemy boss = boss(host, 516), second = new Enemy(400, 160, 517);
 		GameEngine.enemys.add(second);
 		host.frame();
 		// the second half takes the first's hp and x
@@ -54,7 +58,7 @@ public class BossAndShotTest {
 		boss.isReach80Or50Or20 = second.isReach80Or50Or20 = 40;
 		boolean fired = false;
 		for (int i = 0; i < 130 && !fired; i++) {
-			boss.x = 397;
+			boss.x = 400;
 			host.frame();
 			fired = second.curStatus == 66;
 		}
@@ -64,9 +68,7 @@ public class BossAndShotTest {
 	@Test
 	public void aSlowedBossStaysSlowForItsWholeTime() {
 		GameHost host = RulesTest.play(1);
-		MyGameCanvas.isFirstPlayBOSS[0] = 1;
-		Enemy boss = new Enemy(400, 160, 512);
-		GameEngine.enemys.add(boss);
+		Enemy boss = boss(host, 512);
 		host.frame();
 		boss.isDianSlow = true;
 		host.frames(20);
