@@ -25,9 +25,9 @@ import javax.swing.WindowConstants;
 public class ImageCreate extends JFrame implements ActionListener {
 	
 	private static final long serialVersionUID = 1917249029729119905L;
-	private static final byte[] HARD_PNG = new byte[16];// 89 50 4e 47 0d 0a 1a 0a 00 00 00 0d 49 48 44 52
+	private static final byte[] HEAD_PNG = new byte[16];// 89 50 4e 47 0d 0a 1a 0a 00 00 00 0d 49 48 44 52
 	private static final byte[] TAIL_PNG = new byte[12];// 00 00 00 00 49 45 4e 44 ae 42 60 82
-	private static final byte[] HARD_JPG = new byte[8];// 01 09 08 05 00 09 01 06
+	private static final byte[] HEAD_JPG = new byte[8];// 01 09 08 05 00 09 01 06
 	public final static byte TYPE_PNG = 0;
 	public final static byte TYPE_JPG = 1;
 	/**
@@ -41,19 +41,19 @@ public class ImageCreate extends JFrame implements ActionListener {
 	static{
 		// Positions not assigned here stay 0. getBytes depends on the array lengths (16, 12, 8) as
 		// well as these contents.
-		HARD_PNG[0] = (byte) 0x89;
-		HARD_PNG[1] = (byte) 0x50;
-		HARD_PNG[2] = (byte) 0x4e;
-		HARD_PNG[3] = (byte) 0x47;
-		HARD_PNG[4] = (byte) 0x0d;
-		HARD_PNG[5] = (byte) 0x0a;
-		HARD_PNG[6] = (byte) 0x1a;
-		HARD_PNG[7] = (byte) 0x0a;
-		HARD_PNG[11] = (byte) 0x0d;
-		HARD_PNG[12] = (byte) 0x49;
-		HARD_PNG[13] = (byte) 0x48;
-		HARD_PNG[14] = (byte) 0x44;
-		HARD_PNG[15] = (byte) 0x52;
+		HEAD_PNG[0] = (byte) 0x89;
+		HEAD_PNG[1] = (byte) 0x50;
+		HEAD_PNG[2] = (byte) 0x4e;
+		HEAD_PNG[3] = (byte) 0x47;
+		HEAD_PNG[4] = (byte) 0x0d;
+		HEAD_PNG[5] = (byte) 0x0a;
+		HEAD_PNG[6] = (byte) 0x1a;
+		HEAD_PNG[7] = (byte) 0x0a;
+		HEAD_PNG[11] = (byte) 0x0d;
+		HEAD_PNG[12] = (byte) 0x49;
+		HEAD_PNG[13] = (byte) 0x48;
+		HEAD_PNG[14] = (byte) 0x44;
+		HEAD_PNG[15] = (byte) 0x52;
 		TAIL_PNG[4] = (byte) 0x49;
 		TAIL_PNG[5] = (byte) 0x45;
 		TAIL_PNG[6] = (byte) 0x4e;
@@ -63,13 +63,13 @@ public class ImageCreate extends JFrame implements ActionListener {
 		TAIL_PNG[10] = (byte) 0x60;
 		TAIL_PNG[11] = (byte) 0x82;
 		
-		HARD_JPG[0] = (byte) 0x01;
-		HARD_JPG[1] = (byte) 0x09;
-		HARD_JPG[2] = (byte) 0x08;
-		HARD_JPG[3] = (byte) 0x05;
-		HARD_JPG[5] = (byte) 0x09;
-		HARD_JPG[6] = (byte) 0x01;
-		HARD_JPG[7] = (byte) 0x06;
+		HEAD_JPG[0] = (byte) 0x01;
+		HEAD_JPG[1] = (byte) 0x09;
+		HEAD_JPG[2] = (byte) 0x08;
+		HEAD_JPG[3] = (byte) 0x05;
+		HEAD_JPG[5] = (byte) 0x09;
+		HEAD_JPG[6] = (byte) 0x01;
+		HEAD_JPG[7] = (byte) 0x06;
 	}
 	
 	int loadIndex;
@@ -87,7 +87,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 	private JProgressBar jLoad;
 	private JFileChooser jfc;
 	private List fileNameList = new List();
-	private List imageFileNmaeList = new List();
+	private List imageFileNameList = new List();
 	private byte[] readFilePath;
 	private boolean isWriteStrName,isFirst = true,isWrite;
 	
@@ -117,15 +117,15 @@ public class ImageCreate extends JFrame implements ActionListener {
 	}
 	
 	/**
-	 * @param rateStr 包名
-	 * @param nameStr ImageName.java 中数组使用的 "起始,结束" 下标数据
+	 * @param packNames 包名
+	 * @param packRanges ImageName.java 中数组使用的 "起始,结束" 下标数据
 	 **/
-	private void addArray(List rateStr,List nameStr){
+	private void addArray(List packNames,List packRanges){
 		imageIndex.append("\n\tpublic final static String[][] packNameStr = {\n");
-		// The loop is bounded by rateStr but reads nameStr, so both lists must be the same length.
+		// The loop is bounded by packNames but reads packRanges, so both lists must be the same length.
 		// start adds one entry to each per pack folder.
-		for (int i = 0; i < rateStr.getItemCount(); i++) {
-			String str = nameStr.getItem(i).toString();
+		for (int i = 0; i < packNames.getItemCount(); i++) {
+			String str = packRanges.getItem(i).toString();
 			System.out.println("rateStr:"+str);
 			// Each entry must be "start,end" integers. Without a comma, indexOf returns -1 and
 			// substring throws.
@@ -134,7 +134,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 			int end = Integer.parseInt(str.substring(index+1, str.length()));
 			imageIndex.append("\t\t{\"" + start +
 					"\",\"" + end +
-					"\",\"" + rateStr.getItem(i) +
+					"\",\"" + packNames.getItem(i) +
 					"\"},\n");
 		}
 		imageIndex.append("\t};\n");
@@ -167,18 +167,18 @@ public class ImageCreate extends JFrame implements ActionListener {
 	}
 	
 	// 删除文件夹里面的所有文件
-	private void delAllFile(String FloderPath) {
-		File file = new File(FloderPath); // 直接用文件夹路径建立文件夹
+	private void delAllFile(String folderPath) {
+		File file = new File(folderPath); // 直接用文件夹路径建立文件夹
 		if (file.exists() && file.isDirectory()) {
 			// 定义一个String数组用来存放该文件夹里面的文件名
 			String[] fileStr = file.list();
 
 			File fileRun;
 			for (int i = 0; i < fileStr.length; i++) {
-				if (FloderPath.endsWith(File.separator)) { // 如果以/结尾的就不用加了
-					fileRun = new File(FloderPath + fileStr[i]);
+				if (folderPath.endsWith(File.separator)) { // 如果以/结尾的就不用加了
+					fileRun = new File(folderPath + fileStr[i]);
 				} else { // 否则要加/
-					fileRun = new File(FloderPath + File.separator + fileStr[i]);
+					fileRun = new File(folderPath + File.separator + fileStr[i]);
 				}
 
 				if (fileRun.isFile()) {
@@ -190,18 +190,18 @@ public class ImageCreate extends JFrame implements ActionListener {
 				// Subdirectories are emptied before delFolder removes them, because File.delete
 				// does not remove a non-empty directory.
 				if (fileRun.isDirectory()) {
-					delAllFile(FloderPath + "/" + fileStr[i]);// 调用删除文件夹的函数
-					delFolder(FloderPath + "/" + fileStr[i]);
+					delAllFile(folderPath + "/" + fileStr[i]);// 调用删除文件夹的函数
+					delFolder(folderPath + "/" + fileStr[i]);
 				}
 			}
 		}
 	}
 
 	// 删除文件夹
-	private void delFolder(String FloderPath) {
+	private void delFolder(String folderPath) {
 		try {
-			delAllFile(FloderPath); // 删除完里面所有内容
-			String filePath = FloderPath.toString();
+			delAllFile(folderPath); // 删除完里面所有内容
+			String filePath = folderPath.toString();
 			File myFilePath = new File(filePath);
 			myFilePath.delete(); // 删除空文件夹
 		} catch (Exception e) {
@@ -229,22 +229,22 @@ public class ImageCreate extends JFrame implements ActionListener {
 				// Any type value other than TYPE_PNG or TYPE_JPG returns the file bytes unchanged.
 				switch (type[typeIndex]) {
 				case TYPE_PNG:
-					// The PNG case drops the first HARD_PNG.length (16) and last TAIL_PNG.length
+					// The PNG case drops the first HEAD_PNG.length (16) and last TAIL_PNG.length
 					// (12) bytes, so a 1000-byte file yields 972 bytes. A file under 28 bytes
 					// gives a negative array size; that exception is caught below and null is
 					// returned.
-					byte[] b1 = new byte[b.length - HARD_PNG.length - TAIL_PNG.length];
-					System.arraycopy(b, HARD_PNG.length, b1, 0,
-							b.length - HARD_PNG.length - TAIL_PNG.length);
+					byte[] b1 = new byte[b.length - HEAD_PNG.length - TAIL_PNG.length];
+					System.arraycopy(b, HEAD_PNG.length, b1, 0,
+							b.length - HEAD_PNG.length - TAIL_PNG.length);
 					b = b1;
 					break;
 					
 				case TYPE_JPG:
-					// The JPG case prepends the 8 HARD_JPG bytes, so a 500-byte file becomes 508
+					// The JPG case prepends the 8 HEAD_JPG bytes, so a 500-byte file becomes 508
 					// bytes.
-					byte[] b3 = new byte[b.length + HARD_JPG.length];
-					System.arraycopy(HARD_JPG, 0, b3, 0, HARD_JPG.length);
-					System.arraycopy(b, 0, b3, HARD_JPG.length, b.length);
+					byte[] b3 = new byte[b.length + HEAD_JPG.length];
+					System.arraycopy(HEAD_JPG, 0, b3, 0, HEAD_JPG.length);
+					System.arraycopy(b, 0, b3, HEAD_JPG.length, b.length);
 					b = b3;
 					break;
 				}
@@ -332,7 +332,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 			writeFileChosePath();
 			int image_count = 0;
 			imageIndex = new StringBuffer();
-			imageFileNmaeList = new List();
+			imageFileNameList = new List();
 			imageIndex.append("public interface ImageName{\n");
 			// listFiles returns null when the selection is a plain file, which the check below
 			// turns into a dialog.
@@ -343,9 +343,9 @@ public class ImageCreate extends JFrame implements ActionListener {
 			}
 			
 			List imagePackList = new List();
-			List imagePackNameList = new List();
+			List imagePackRangeList = new List();
 			List assetPackList = new List();
-			List assetPackNameList = new List();
+			List assetPackRangeList = new List();
 			for (int i = 0; i < file.length; i++) {
 				System.out.println("file:" + file[i].getAbsolutePath());
 				if (file[i].getName().equals("allImage")) {
@@ -359,7 +359,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 							int index = image_count;
 							for (int j2 = 0; j2 < str.length; j2++) {
 								System.out.println("fileName:" + str[j2]);
-								imageFileNmaeList.add(str[j2]);
+								imageFileNameList.add(str[j2]);
 								// A name shorter than 4 characters throws
 								// StringIndexOutOfBoundsException here; only the assets branch
 								// checks length()>4 first.
@@ -370,9 +370,9 @@ public class ImageCreate extends JFrame implements ActionListener {
 									image_count += 1;
 								}
 							}
-							imagePackNameList.add(index+","+image_count);
+							imagePackRangeList.add(index+","+image_count);
 						}else {
-							imageFileNmaeList.add(file[i].listFiles()[j].getName());
+							imageFileNameList.add(file[i].listFiles()[j].getName());
 							String imageType = file[i].listFiles()[j].getName().substring(file[i].listFiles()[j].getName().length() - 4,
 									file[i].listFiles()[j].getName().length());
 							if (imageType.equals(".png") || imageType.equals(".jpg")) {
@@ -384,7 +384,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 							}
 						}
 					}
-					addArray(imagePackList,imagePackNameList);
+					addArray(imagePackList,imagePackRangeList);
 				}else if (file[i].getName().equals("assets")) {
 					for (int j = 0; j < file[i].listFiles().length; j++) {
 						if (file[i].listFiles()[j].isDirectory() && !file[i].listFiles()[j].getName().equals("pack")) {
@@ -399,7 +399,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 										for (int j3 = 0; j3 < str.length; j3++) {
 											System.out.println("fileName:" + str[j3]);
 											if(str[j3].length()>4){
-												imageFileNmaeList.add(str[j3]);
+												imageFileNameList.add(str[j3]);
 												String imageType = str[j3].substring(str[j3].length() - 4,
 														str[j3].length());
 												if (imageType.equals(".png") || imageType.equals(".jpg")) {
@@ -410,9 +410,9 @@ public class ImageCreate extends JFrame implements ActionListener {
 												}
 											}
 										}
-										imagePackNameList.add(index+","+image_count);
+										imagePackRangeList.add(index+","+image_count);
 									}else {
-										imageFileNmaeList.add(file[i].listFiles()[j].listFiles()[j2].getName());
+										imageFileNameList.add(file[i].listFiles()[j].listFiles()[j2].getName());
 										String imageType = file[i].listFiles()[j].listFiles()[j2].getName().substring(file[i].listFiles()[j].listFiles()[j2].getName().length() - 4,
 												file[i].listFiles()[j].listFiles()[j2].getName().length());
 										if (imageType.equals(".png") || imageType.equals(".jpg")) {
@@ -442,7 +442,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 										assets_index += 1;
 									}
 								}
-								assetPackNameList.add(image_count+","+assets_index);
+								assetPackRangeList.add(image_count+","+assets_index);
 								System.out.println(file[i].listFiles()[j].getName().toUpperCase()+"_NAME : ");
 								System.out.println("fileNameList.getItemCount()"+fileNameList.getItemCount());
 								// 文件数据数组
@@ -453,7 +453,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 					}
 				}
 			}
-			addFileNameArray(imageFileNmaeList,"imageNameStr",true);
+			addFileNameArray(imageFileNameList,"imageNameStr",true);
 			imageIndex.append("\n}");
 			// The generated source is written before the zero-count check, so ImageName.java is
 			// produced even when no image was found.
