@@ -201,8 +201,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 	private void delFolder(String folderPath) {
 		try {
 			delAllFile(folderPath); // 删除完里面所有内容
-			String filePath = folderPath.toString();
-			File myFilePath = new File(filePath);
+			File myFilePath = new File(folderPath);
 			myFilePath.delete(); // 删除空文件夹
 		} catch (Exception e) {
 			System.out.println("删除文件夹操作出错");
@@ -465,7 +464,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 			System.out.println("文件数:" + image_count);
 			JOptionPane optionPane = new JOptionPane();
 			JOptionPane.showMessageDialog(this, "打包完成!");
-			if (optionPane.getOptionType() == -1) {
+			if (optionPane.getOptionType() == JOptionPane.DEFAULT_OPTION) {
 				System.exit(0);
 			}
 			break;
