@@ -245,7 +245,7 @@ public class GameEngine extends Tools implements ImageName {
 			// Only bullets of type 2200 and above are cancelled, each with a type 4 effect. Lower
 			// types keep flying.
 			if (bullet.type >= 2200) {
-				effect.addEffect(bullet.x, bullet.y, (byte) 4, bullet.drawLevel + 10);
+				effect.addEffect(bullet.x, bullet.y, GameEffect.EFFECT_攻击特效1, bullet.drawLevel + 10);
 				bullet.setStatus(19);
 			}
 		}
@@ -553,7 +553,7 @@ public class GameEngine extends Tools implements ImageName {
 						SoundPlayerUtil.playSound(16);
 						MyGameCanvas.ItemNum[0]--;
 						MyGameCanvas.me.updateData(1, "ItemNum0", "" + MyGameCanvas.ItemNum[0]);
-						effect.addEffect(400, 240, (byte) 2);
+						effect.addEffect(400, 240, GameEffect.EFFECT_飞机);
 						MyGameCanvas.isCoolingTime[1] = true;
 						MyGameCanvas.CoolingTime[1] = MyGameCanvas.TotalCoolingTime[1];
 						// Using the button at step 297 moves the tutorial to 1297.
@@ -572,7 +572,7 @@ public class GameEngine extends Tools implements ImageName {
 			// drawYaoganAndAttackQuan only draws them then.
 			if (MyGameCanvas.ItemNum[1] >= 1000) {
 				if (isPressIce(x, y)) {
-					effect.addEffect(400, 240, (byte) 11);
+					effect.addEffect(400, 240, GameEffect.EFFECT_全屏冰冻);
 					SoundPlayerUtil.playSound(17);
 					MyGameCanvas.isCoolingTime[2] = true;
 					MyGameCanvas.CoolingTime[2] = MyGameCanvas.TotalCoolingTime[2];
@@ -3130,7 +3130,7 @@ public class GameEngine extends Tools implements ImageName {
 							enem.InjureEnemy(9999, 2, true, null);
 						}
 					}
-					effect.addEffect(r2[0], r2[1], (byte) 6);
+					effect.addEffect(r2[0], r2[1], GameEffect.EFFECT_生成主坦克);
 					break;
 				}
 			}
@@ -3162,14 +3162,14 @@ public class GameEngine extends Tools implements ImageName {
 					}
 				}
 				int[] r2 = getXYMidMid(rand);
-				effect.addEffect(r2[0], r2[1], (byte) 10, rand);// 出兵点渲染
+				effect.addEffect(r2[0], r2[1], GameEffect.EFFECT_生成敌人坦克, rand);// 出兵点渲染
 			}
 		}
 
 		switch (MyGameCanvas.CurMission) {
 		case 1:
 			if (MyGameCanvas.TeachStep < 1500 && MyGameCanvas.TeachStep == 440) {
-				effect.addEffect(400, 240, (byte) 14);
+				effect.addEffect(400, 240, GameEffect.EFFECT_警告);
 				MyGameCanvas.TeachStep = 1440;
 			}
 			break;
@@ -3198,7 +3198,7 @@ public class GameEngine extends Tools implements ImageName {
 		case 89:
 			// BOSS missions show effect 14 once, when ChubingTime reaches 80 * BILI.
 			if (ChubingTime == (int) (40.0F * MyScreen.BILI) * 2) {
-				effect.addEffect(400, 240, (byte) 14);
+				effect.addEffect(400, 240, GameEffect.EFFECT_警告);
 			}
 			break;
 		}
@@ -3216,7 +3216,7 @@ public class GameEngine extends Tools implements ImageName {
 			case 77:
 			case 81:
 			case 87:
-				effect.addEffect(690, 100, (byte) 18);
+				effect.addEffect(690, 100, GameEffect.EFFECT_生成BOSS4);
 				break;
 			case 14:
 			case 76:
@@ -3225,7 +3225,7 @@ public class GameEngine extends Tools implements ImageName {
 				for (int j = 0; j < mapTile.propData.length; j++) {
 					if (mapTile.propData[j] == 51) {
 						int[] r2 = getXY3(j);
-						effect.addEffect(r2[0], r2[1], (byte) 27);
+						effect.addEffect(r2[0], r2[1], GameEffect.EFFECT_生成BOSS1);
 					}
 				}
 				break;
@@ -3235,7 +3235,7 @@ public class GameEngine extends Tools implements ImageName {
 				for (int j = 0; j < mapTile.propData.length; j++) {
 					if (mapTile.propData[j] == 51) {
 						int[] r2 = getXY3(j);
-						effect.addEffect(r2[0], r2[1], (byte) 28);
+						effect.addEffect(r2[0], r2[1], GameEffect.EFFECT_生成BOSS2);
 					}
 				}
 				break;
@@ -3247,14 +3247,14 @@ public class GameEngine extends Tools implements ImageName {
 				for (int j = 0; j < mapTile.propData.length; j++) {
 					if (mapTile.propData[j] == 51) {
 						int[] r2 = getXY3(j);
-						effect.addEffect(r2[0], r2[1], (byte) 29);
+						effect.addEffect(r2[0], r2[1], GameEffect.EFFECT_生成BOSS3);
 					}
 				}
 				break;
 			case 59:
 			case 83:
 			case 89:
-				effect.addEffect(690, 100, (byte) 19);
+				effect.addEffect(690, 100, GameEffect.EFFECT_生成BOSS5);
 				break;
 			}
 			isBOSS = false;
@@ -3561,7 +3561,7 @@ public class GameEngine extends Tools implements ImageName {
 			// tile 61.
 			if (jiaoxue286Time % 出兵InterTime == 2 && jiaoxue286Time < 出兵NUM.length * 出兵InterTime) {
 				int[] r3 = getXYMidMid(出兵NUM[jiaoxue286Time / 出兵InterTime]);
-				effect.addEffect(r3[0], r3[1], (byte) 32, 500);
+				effect.addEffect(r3[0], r3[1], GameEffect.EFFECT_生成敌人坦克2, 500);
 			}
 			// Moves on once at least 5 enemies exist and 10 frames have passed after the last
 			// spawn slot.
@@ -3583,7 +3583,7 @@ public class GameEngine extends Tools implements ImageName {
 				for (int j = 0; j < sprites.size(); j++) {
 					Sprite enem1 = sprites.get(j);
 					if (M3DMath.GetDistance(r3[0], r3[1], enem1.x, enem1.y - 30) > 120) {
-						effect.addEffect(r3[0], r3[1], (byte) 32, 500);
+						effect.addEffect(r3[0], r3[1], GameEffect.EFFECT_生成敌人坦克2, 500);
 					}
 				}
 			}
@@ -3604,7 +3604,7 @@ public class GameEngine extends Tools implements ImageName {
 				// The 5000 check raises each sprite only once.
 				if (sprite.drawLevel < 5000) {
 					sprite.drawLevel += 5000;
-					effect.addEffect(sprite.x, sprite.y, (byte) 30, 4000);
+					effect.addEffect(sprite.x, sprite.y, GameEffect.EFFECT_变身神之坦克, 4000);
 				}
 			}
 			break;
@@ -3671,7 +3671,7 @@ public class GameEngine extends Tools implements ImageName {
 			}
 			// Ten random explosions play, one every 10 * BILI frames, then the step moves to 480.
 			if (MyGameCanvas.gameTime % (int) (10.0F * MyScreen.BILI) == 0) {
-				effect.addEffect(GameRandom.result(80, 720), GameRandom.result(200, 430), (byte) 3);
+				effect.addEffect(GameRandom.result(80, 720), GameRandom.result(200, 430), GameEffect.EFFECT_全屏轰炸);
 				jiaoxue470Time++;
 				if (jiaoxue470Time >= 10) {
 					jiaoxue470Time = 0;
@@ -3697,7 +3697,7 @@ public class GameEngine extends Tools implements ImageName {
 					if (block.isZidanCanHit) {
 						block.hp = 0;
 						mapTile.propData[block.MapIndex] = -1;
-						effect.addEffect(block.x, block.y - 30, (byte) 7, block.drawLevel + block.y + 100);
+						effect.addEffect(block.x, block.y - 30, GameEffect.EFFECT_坦克爆炸, block.drawLevel + block.y + 100);
 					}
 				}
 			}
@@ -3706,7 +3706,7 @@ public class GameEngine extends Tools implements ImageName {
 					Sprite sprite = sprites.get(j);
 					if (sprite.drawLevel < 2000) {
 						sprite.drawLevel += 2000;
-						effect.addEffect(sprite.x, sprite.y, (byte) 31, 4000);
+						effect.addEffect(sprite.x, sprite.y, GameEffect.EFFECT_变回原坦克, 4000);
 					}
 				}
 			}
@@ -3789,7 +3789,7 @@ public class GameEngine extends Tools implements ImageName {
 								|| item.type == 2530) {
 							item.ExistTime = 9999999;
 							item.alphaSub = 50;
-							effect.addEffect(item.x, item.y, (byte) 41, 1800);
+							effect.addEffect(item.x, item.y, GameEffect.EFFECT_道具变烟雾消失, 1800);
 						}
 					}
 				}

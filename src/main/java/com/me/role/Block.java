@@ -1,5 +1,6 @@
 package com.me.role;
 
+import com.me.haopu.GameEffect;
 import com.me.haopu.GameEngine;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
@@ -255,32 +256,32 @@ public class Block implements ImageName{
 					case 2362:
 					case 2380:
 					case 2420:
-					GameEngine.effect.addEffect(i.x,i.y , (byte) 4, drawLevel+y+10);
+					GameEngine.effect.addEffect(i.x,i.y , GameEffect.EFFECT_攻击特效1, drawLevel+y+10);
 					break;
 					case 2020:
 					case 2030:
 					case 2070:
 					case 2080:
 					case 2430:
-						GameEngine.effect.addEffect(i.x,i.y , (byte) 23, drawLevel+y+10);break;
+						GameEngine.effect.addEffect(i.x,i.y , GameEffect.EFFECT_红子弹攻击特效, drawLevel+y+10);break;
 					case 2039:
 					case 2040:
 					case 2390:
-						GameEngine.effect.addEffect(i.x,i.y , (byte) 21, drawLevel+y+10);break;
+						GameEngine.effect.addEffect(i.x,i.y , GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel+y+10);break;
 					case 2050:
 					case 2060:
-						GameEngine.effect.addEffect(i.x,i.y , (byte) 22, drawLevel+y+10);break;
+						GameEngine.effect.addEffect(i.x,i.y , GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel+y+10);break;
 					case 2110:
 					case 2140:
 							switch (type) {
 							case 57:
-							GameEngine.effect.addEffect(x+30,y-30, (byte) 4, drawLevel+y+10);		
+							GameEngine.effect.addEffect(x+30,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 							break;
 							case 58:
-							GameEngine.effect.addEffect(x-30,y-30, (byte) 4, drawLevel+y+10);		
+							GameEngine.effect.addEffect(x-30,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 							break;
 							default:
-							GameEngine.effect.addEffect(x,y-30, (byte) 4, drawLevel+y+10);		
+							GameEngine.effect.addEffect(x,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 							break;
 							}	
 					break;
@@ -289,18 +290,18 @@ public class Block implements ImageName{
 					case 2290:
 							switch (type) {
 							case 53:
-							GameEngine.effect.addEffect(x+30,y-30, (byte) 4, drawLevel+y+10);		
+							GameEngine.effect.addEffect(x+30,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 							break;
 							case 54:
-							GameEngine.effect.addEffect(x-30,y-30, (byte) 4, drawLevel+y+10);		
+							GameEngine.effect.addEffect(x-30,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 							break;
 							default:
-							GameEngine.effect.addEffect(x,y-30, (byte) 4, drawLevel+y+10);		
+							GameEngine.effect.addEffect(x,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 							break;
 							}	
 					break;
 					case 2410:
-						GameEngine.effect.addEffect(i.x,i.y, (byte) 25, drawLevel+y+10);
+						GameEngine.effect.addEffect(i.x,i.y, GameEffect.EFFECT_紫子弹攻击特效, drawLevel+y+10);
 						break;
 					default:
 						break;
@@ -314,7 +315,7 @@ public class Block implements ImageName{
 						GameEngine.mapTile.propData[MapIndex] = -1;
 						GameEngine.mapTile.propData[MapIndex +1] = -1;
 						GameEngine.effect.addEffect(x + 60, y - 30,
-								(byte) 7, drawLevel+y+100);
+								GameEffect.EFFECT_坦克爆炸, drawLevel+y+100);
 						hp=0;
 						for(int index=0;index<GameEngine.blocks.size();index++){
 							Block tempBlock=GameEngine.blocks.get(index);
@@ -335,7 +336,7 @@ public class Block implements ImageName{
 						GameEngine.mapTile.propData[MapIndex] = -1;
 						GameEngine.mapTile.propData[MapIndex -1] = -1;
 						GameEngine.effect.addEffect(x - 60, y - 30,
-								(byte) 7, drawLevel+y+100);
+								GameEffect.EFFECT_坦克爆炸, drawLevel+y+100);
 						hp=0;
 						for(int index=0;index<GameEngine.blocks.size();index++){
 							Block tempBlock=GameEngine.blocks.get(index);
@@ -359,7 +360,7 @@ public class Block implements ImageName{
 							}
 						}
 						GameEngine.effect.addEffect(x + 60, y - 30,
-								(byte) 7, drawLevel+y+100);
+								GameEffect.EFFECT_坦克爆炸, drawLevel+y+100);
 						break;
 					case 54:
 						{
@@ -371,7 +372,7 @@ public class Block implements ImageName{
 							}
 						}
 						GameEngine.effect.addEffect(x - 60, y - 30,
-								(byte) 7, drawLevel+y+100);
+								GameEffect.EFFECT_坦克爆炸, drawLevel+y+100);
 						break;
 					case 57: // 老巢联
 						{
@@ -387,7 +388,7 @@ public class Block implements ImageName{
 							GameEngine.mapTile.propData[MapIndex] = -1;
 							GameEngine.mapTile.propData[MapIndex + 1] = -1;
 							GameEngine.effect.addEffect(x + 60, y - 30,
-									(byte) 7, drawLevel+y+100);
+									GameEffect.EFFECT_坦克爆炸, drawLevel+y+100);
 						}
 						break;
 					case 58: // 老巢联
@@ -402,7 +403,7 @@ public class Block implements ImageName{
 								GameEngine.mapTile.propData[MapIndex] = -1;
 								GameEngine.mapTile.propData[MapIndex - 1] = -1;
 								GameEngine.effect.addEffect(x - 60, y - 30,
-										(byte) 7, drawLevel+y+100);
+										GameEffect.EFFECT_坦克爆炸, drawLevel+y+100);
 							}
 							break;
 					case 76:	
@@ -411,12 +412,12 @@ public class Block implements ImageName{
 						// 39's hp and stats.
 						setType((byte) 39);
 						GameEngine.effect.addEffect(x, y - 30,
-								(byte) 7, drawLevel+y+100);
+								GameEffect.EFFECT_坦克爆炸, drawLevel+y+100);
 						break;	
 					default:
 						GameEngine.mapTile.propData[MapIndex] = -1;
 						GameEngine.effect.addEffect(x, y - 30,
-								(byte) 7, drawLevel+y+100);				
+								GameEffect.EFFECT_坦克爆炸, drawLevel+y+100);				
 						break;
 				}
 			}else{	
@@ -449,32 +450,32 @@ public class Block implements ImageName{
 				case 2362:
 				case 2380:
 				case 2420:
-				GameEngine.effect.addEffect(i.x,i.y , (byte) 4, drawLevel+y+10);
+				GameEngine.effect.addEffect(i.x,i.y , GameEffect.EFFECT_攻击特效1, drawLevel+y+10);
 				break;
 				case 2020:
 				case 2030:
 				case 2070:
 				case 2080:
 				case 2430:
-					GameEngine.effect.addEffect(i.x,i.y , (byte) 23, drawLevel+y+10);break;
+					GameEngine.effect.addEffect(i.x,i.y , GameEffect.EFFECT_红子弹攻击特效, drawLevel+y+10);break;
 				case 2039:
 				case 2040:
 				case 2390:
-					GameEngine.effect.addEffect(i.x,i.y , (byte) 21, drawLevel+y+10);break;
+					GameEngine.effect.addEffect(i.x,i.y , GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel+y+10);break;
 				case 2050:
 				case 2060:
-					GameEngine.effect.addEffect(i.x,i.y , (byte) 22, drawLevel+y+10);break;
+					GameEngine.effect.addEffect(i.x,i.y , GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel+y+10);break;
 				case 2110:
 				case 2140:
 						switch (type) {
 						case 57:
-						GameEngine.effect.addEffect(x+30,y-30, (byte) 4, drawLevel+y+10);		
+						GameEngine.effect.addEffect(x+30,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 						break;
 						case 58:
-						GameEngine.effect.addEffect(x-30,y-30, (byte) 4, drawLevel+y+10);		
+						GameEngine.effect.addEffect(x-30,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 						break;
 						default:
-						GameEngine.effect.addEffect(x,y-30, (byte) 4, drawLevel+y+10);		
+						GameEngine.effect.addEffect(x,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 						break;
 						}	
 				break;
@@ -482,18 +483,18 @@ public class Block implements ImageName{
 				case 2290:
 						switch (type) {
 						case 53:
-						GameEngine.effect.addEffect(x+30,y-30, (byte) 4, drawLevel+y+10);		
+						GameEngine.effect.addEffect(x+30,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 						break;
 						case 54:
-						GameEngine.effect.addEffect(x-30,y-30, (byte) 4, drawLevel+y+10);		
+						GameEngine.effect.addEffect(x-30,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 						break;
 						default:
-						GameEngine.effect.addEffect(x,y-30, (byte) 4, drawLevel+y+10);		
+						GameEngine.effect.addEffect(x,y-30, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);		
 						break;
 						}	
 				break;
 				case 2410:
-					GameEngine.effect.addEffect(i.x,i.y, (byte) 25, drawLevel+y+10);
+					GameEngine.effect.addEffect(i.x,i.y, GameEffect.EFFECT_紫子弹攻击特效, drawLevel+y+10);
 					break;
 				default:
 					break;

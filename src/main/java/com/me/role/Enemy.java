@@ -3,6 +3,7 @@ import com.badlogic.gdx.Gdx;
 import com.me.Math.GameMath;
 import com.me.Math.M3DMath;
 import com.me.Math.Node;
+import com.me.haopu.GameEffect;
 import com.me.haopu.GameEngine;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.DBdate;
@@ -2081,15 +2082,15 @@ public class Enemy extends GameInterface implements ImageName {
 				}
 				if (result <= 0)
 				{
-					GameEngine.effect.addEffect(x, y - 30, (byte) 15, drawLevel + y + 10);
+					GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_MISS, drawLevel + y + 10);
 				}
 				else if (result <= (1 - defend / 100) * damage && result > 0 && type != 511)
 				{
-					GameEngine.effect.addEffect(x, y - 30, (byte) 34, drawLevel + y + 10, result);
+					GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_普通掉血量, drawLevel + y + 10, result);
 				}
 				else if (result > (1 - defend / 100) * damage && type != 511)
 				{
-					GameEngine.effect.addEffect(x, y - 30, (byte) 35, drawLevel + y + 10, result);
+					GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_暴击掉血量, drawLevel + y + 10, result);
 				}
 				// Restarts the health bar display timer, which starts at 1000.
 				ShowBloodTime = 0;
@@ -2127,21 +2128,21 @@ public class Enemy extends GameInterface implements ImageName {
 						case 2130:
 						case 2190:
 						case 2370:
-							GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 4, drawLevel + y + 10);
+							GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 							break;
 						case 2020:
 						case 2030:
 						case 2070:
 						case 2080:
-							GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 23, drawLevel + y + 10);
+							GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_红子弹攻击特效, drawLevel + y + 10);
 							break;
 						case 2039:
 						case 2040:
-							GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 21, drawLevel + y + 10);
+							GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel + y + 10);
 							break;
 						case 2050:
 						case 2060:
-							GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 22, drawLevel + y + 10);
+							GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + y + 10);
 							break;
 						case 2100:
 							// isChuancied makes the pierce effect for 2100, 2110 and 2120 play
@@ -2149,40 +2150,40 @@ public class Enemy extends GameInterface implements ImageName {
 							if (!isChuancied)
 							{
 								isChuancied = true;
-								GameEngine.effect.addEffect(x, y - 30, (byte) 25, drawLevel + y + 10);
+								GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_紫子弹攻击特效, drawLevel + y + 10);
 							}
 							break;
 						case 2110:
 							if (!isChuancied)
 							{
 								isChuancied = true;
-								GameEngine.effect.addEffect(x, y - 30, (byte) 4, drawLevel + y + 10);
+								GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 							}
 							break;
 						case 2120:
 							if (!isChuancied)
 							{
 								isChuancied = true;
-								GameEngine.effect.addEffect(x, y - 30, (byte) 22, drawLevel + y + 10);
+								GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + y + 10);
 							}
 							break;
 						case 2140:
-							GameEngine.effect.addEffect(x, y - 30, (byte) 4, drawLevel + y + 10);
+							GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 							break;
 						default:
 							break;
 						}
-						GameEngine.effect.addEffect(x, y - 30, (byte) 7, drawLevel + y + 100);
+						GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
 					}
 					else
 					{
 						switch (attackType)
 						{
 						case 2:
-							GameEngine.effect.addEffect(x, y - 30, (byte) 7, drawLevel + y + 100);
+							GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
 							break;
 						case 8:
-							GameEngine.effect.addEffect(x, y, (byte) 7, drawLevel + y + 100);
+							GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
 							break;
 						default:
 							break;
@@ -2218,54 +2219,54 @@ public class Enemy extends GameInterface implements ImageName {
 					case 2130:
 					case 2190:
 					case 2370:
-						GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 4, drawLevel + y + 10);
+						GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						return;
 					case 2020:
 					case 2070:
 					case 2080:
-						GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 23, drawLevel + y + 10);
+						GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_红子弹攻击特效, drawLevel + y + 10);
 						return;
 					case 2030:
-						GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 23, drawLevel + y + 10);
+						GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_红子弹攻击特效, drawLevel + y + 10);
 						isChixuDiaoXue = true;
 						return;
 					case 2039:
-						GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 21, drawLevel + y + 10);
+						GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel + y + 10);
 						return;
 					case 2040:
 						isBingdong = true;
-						GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 21, drawLevel + y + 10);
+						GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel + y + 10);
 						return;
 					case 2050:
-						GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 22, drawLevel + 10);
+						GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + 10);
 						return;
 					case 2060:
-						GameEngine.effect.addEffect(attacker.x, attacker.y, (byte) 22, drawLevel + 10);
+						GameEngine.effect.addEffect(attacker.x, attacker.y, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + 10);
 						isDianSlow = true;
 						return;
 					case 2100:
 						if (!isChuancied)
 						{
 							isChuancied = true;
-							GameEngine.effect.addEffect(x, y - 30, (byte) 25, drawLevel + y + 10);
+							GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_紫子弹攻击特效, drawLevel + y + 10);
 						}
 						return;
 					case 2110:
 						if (!isChuancied)
 						{
 							isChuancied = true;
-							GameEngine.effect.addEffect(x, y - 30, (byte) 4, drawLevel + y + 10);
+							GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						}
 						return;
 					case 2120:
 						if (!isChuancied)
 						{
 							isChuancied = true;
-							GameEngine.effect.addEffect(x, y - 30, (byte) 22, drawLevel + y + 10);
+							GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + y + 10);
 						}
 						return;
 					case 2140:
-						GameEngine.effect.addEffect(x, y - 30, (byte) 4, drawLevel + y + 10);
+						GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						return;
 					default:
 						return;
@@ -4432,19 +4433,19 @@ public class Enemy extends GameInterface implements ImageName {
                 // The row index uses a fixed 25, not the scaled period, so BOSSBoomTime must stay
                 // below 225 to stay inside the 9 rows of boomPos. With BILI = 1, effects fire at
                 // ticks 5, 20, 35 … 95, using rows 0 to 3.
-                GameEngine.effect.addEffect(boomPos[BOSSBoomTime / 25][0], boomPos[BOSSBoomTime / 25][1], (byte) 26);
+                GameEngine.effect.addEffect(boomPos[BOSSBoomTime / 25][0], boomPos[BOSSBoomTime / 25][1], GameEffect.EFFECT_BOSS爆炸);
                 GameEngine.effect.addEffect(GameRandom.result(x - 60, x + 60), GameRandom.result(y - 60, y + 60),
-                        (byte) 26);
+                        GameEffect.EFFECT_BOSS爆炸);
                 GameEngine.effect.addEffect(GameRandom.result(x - 60, x + 60), GameRandom.result(y - 60, y + 60),
-                        (byte) 26);
+                        GameEffect.EFFECT_BOSS爆炸);
                 GameEngine.effect.addEffect(GameRandom.result(x - 60, x + 60), GameRandom.result(y - 60, y + 60),
-                        (byte) 26);
+                        GameEffect.EFFECT_BOSS爆炸);
             }
             // With BILI = 1 this is reached at tick 105 (105 / 15 = 7). The BOSSBoom == 2 block
             // below then runs in the same call and adds another tick. State 3 follows at tick 120,
             // and the drop happens once on that change.
             if (BOSSBoomTime / (int) (15 * MyScreen.BILI) == boomPos.length - 2) {
-                GameEngine.effect.addEffect(x, y, (byte) 37);
+                GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_BOSS爆炸大);
                 BOSSBoom = 2;
             }
         }
@@ -4475,7 +4476,7 @@ public class Enemy extends GameInterface implements ImageName {
             if (ChixuDiaoXueTime % (int) (MyScreen.BILI * 7) == (int) (MyScreen.BILI * 7) - 1) {
                 InjureEnemy(1, 8, true, this);
                 for (Sprite sprite : GameEngine.sprites) {
-                    GameEngine.effect.addEffect(sprite.x, sprite.y, (byte) 9, sprite.drawLevel + y + 10);
+                    GameEngine.effect.addEffect(sprite.x, sprite.y, GameEffect.Effect_持续加血, sprite.drawLevel + y + 10);
                     // Healing is 3 per hit for every sprite, capped at hp_max.
                     sprite.hp += 3;
                     if (sprite.hp >= sprite.hp_max) {
@@ -4623,7 +4624,7 @@ public class Enemy extends GameInterface implements ImageName {
                     if (type == effectOffset[i][0]) {
                         for (int j = 0; j < effectTimes.length; j++) {
                             if (BianseTime == effectTimes[j]) {
-                                GameEngine.effect.addEffect(x, y + effectOffset[i][1], (byte) 38);
+                                GameEngine.effect.addEffect(x, y + effectOffset[i][1], GameEffect.EFFECT_BOSS烟雾2);
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.me.role;
 
 import com.me.Math.M3DMath;
+import com.me.haopu.GameEffect;
 import com.me.haopu.GameEngine;
 import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
@@ -1217,8 +1218,8 @@ public class Sprite extends GameInterface implements ImageName {
 					
 					MyGameCanvas.sound.playSound(19);
 					
-					GameEngine.effect.addEffect(enemy.x,enemy.y,(byte)12,MoveStatus);
-					GameEngine.effect.addEffect(enemy.x,enemy.y,(byte)13);
+					GameEngine.effect.addEffect(enemy.x,enemy.y,GameEffect.EFFECT_小人人倒下,MoveStatus);
+					GameEngine.effect.addEffect(enemy.x,enemy.y,GameEffect.EFFECT_爆血浆);
 				}else {//否则掉头移动
 					Diaotouyidong(enemy);     
 				}
@@ -1245,7 +1246,7 @@ public class Sprite extends GameInterface implements ImageName {
 					}
 					MyGameCanvas.sound.playSound(2);
 					
-					GameEngine.effect.addEffect(x,y,(byte) 17,drawLevel+y+10,1020);
+					GameEngine.effect.addEffect(x,y,GameEffect.EFFECT_变身坦克,drawLevel+y+10,1020);
 					break;
 				case 2510:
 					alpha=0;
@@ -1256,7 +1257,7 @@ public class Sprite extends GameInterface implements ImageName {
 					}
 					MyGameCanvas.sound.playSound(2);
 					
-					GameEngine.effect.addEffect(x,y,(byte) 17,drawLevel+y+10,1030);
+					GameEngine.effect.addEffect(x,y,GameEffect.EFFECT_变身坦克,drawLevel+y+10,1030);
 					break;
 				case 2520:
 					alpha=0;
@@ -1267,7 +1268,7 @@ public class Sprite extends GameInterface implements ImageName {
 					}
 					MyGameCanvas.sound.playSound(2);
 					
-					GameEngine.effect.addEffect(x,y,(byte) 17,drawLevel+y+10,1040);
+					GameEngine.effect.addEffect(x,y,GameEffect.EFFECT_变身坦克,drawLevel+y+10,1040);
 					break;
 				case 2530:
 					alpha=0;
@@ -1278,7 +1279,7 @@ public class Sprite extends GameInterface implements ImageName {
 					}
 					MyGameCanvas.sound.playSound(2);
 					
-					GameEngine.effect.addEffect(x,y,(byte) 17,drawLevel+y+10,1050);
+					GameEngine.effect.addEffect(x,y,GameEffect.EFFECT_变身坦克,drawLevel+y+10,1050);
 					break;
 				case 2540:
 					alpha=0;
@@ -1289,7 +1290,7 @@ public class Sprite extends GameInterface implements ImageName {
 					}
 					MyGameCanvas.sound.playSound(2);
 					
-					GameEngine.effect.addEffect(x,y,(byte) 17,drawLevel+y+10,1060);
+					GameEngine.effect.addEffect(x,y,GameEffect.EFFECT_变身坦克,drawLevel+y+10,1060);
 					break;
 				case 2542://则变身神之坦克
 					if (!is_变身神之坦克) {//如果不是神之坦克，则变身为神之坦克
@@ -1357,7 +1358,7 @@ public class Sprite extends GameInterface implements ImageName {
 					}
 					
 					
-					GameEngine.effect.addEffect(x,y,(byte) 9,drawLevel+y+10,hp_max/3);
+					GameEngine.effect.addEffect(x,y,GameEffect.Effect_持续加血,drawLevel+y+10,hp_max/3);
 					break;
 				case 2590:
 					MyGameCanvas.sound.playSound(4);
@@ -1367,7 +1368,7 @@ public class Sprite extends GameInterface implements ImageName {
 						MyGameCanvas.CurLifeNum++;
 					}
 					
-					GameEngine.effect.addEffect(x,y-30,(byte) 16,drawLevel+y+10);
+					GameEngine.effect.addEffect(x,y-30,GameEffect.EFFECT_加命,drawLevel+y+10);
 					break;
 				case 2600:
 					MyGameCanvas.sound.playSound(4);
@@ -1805,13 +1806,13 @@ public class Sprite extends GameInterface implements ImageName {
 				hp -= realAtk;
 				if (realAtk <= 0) {
 					realAtk = 0;
-					GameEngine.effect.addEffect(x, y-30, (byte) 15, drawLevel
+					GameEngine.effect.addEffect(x, y-30, GameEffect.EFFECT_MISS, drawLevel
 							+ y + 10);
 				} else if (realAtk <= (1 - defend / 100) * avgAtk && realAtk>0) {
-					GameEngine.effect.addEffect(x, y-30, (byte) 34, drawLevel
+					GameEngine.effect.addEffect(x, y-30, GameEffect.EFFECT_普通掉血量, drawLevel
 							+ y + 10,realAtk);
 				}else if(realAtk>((1 - defend / 100) * avgAtk)){
-					GameEngine.effect.addEffect(x, y-30, (byte) 35, drawLevel
+					GameEngine.effect.addEffect(x, y-30, GameEffect.EFFECT_暴击掉血量, drawLevel
 							+ y + 10,realAtk);
 				}
 
@@ -1840,7 +1841,7 @@ public class Sprite extends GameInterface implements ImageName {
 						case 2331:
 						case 2332:
 							GameEngine.effect.addEffect(x, y - 30,
-									(byte) 4,
+									GameEffect.EFFECT_攻击特效1,
 									drawLevel + y+ 10);
 							break;
 						case 2200:
@@ -1867,7 +1868,7 @@ public class Sprite extends GameInterface implements ImageName {
 							GameEngine.effect.addEffect(
 									noundInterface.x,
 									noundInterface.y,
-									(byte) 4, drawLevel
+									GameEffect.EFFECT_攻击特效1, drawLevel
 											+ y + 10);
 							break;
 						case 2230:
@@ -1876,13 +1877,13 @@ public class Sprite extends GameInterface implements ImageName {
 							if (!isChuancied) {
 								isChuancied = true;
 								GameEngine.effect.addEffect(x, y - 30,
-										(byte) 22,  drawLevel+10);
+										GameEffect.EFFECT_深蓝色子弹攻击特效,  drawLevel+10);
 							}
 							break;
 						case 2250:
 							GameEngine.effect.addEffect(noundInterface.x,
 									noundInterface.y,
-									(byte) 5, drawLevel + y
+									GameEffect.EFFECT_地雷爆炸, drawLevel + y
 											+ 10);
 							break;
 						case 2290:
@@ -1890,7 +1891,7 @@ public class Sprite extends GameInterface implements ImageName {
 							if (!isChuancied) {
 								isChuancied = true;
 								GameEngine.effect.addEffect(x, y - 30,
-										(byte) 4,
+										GameEffect.EFFECT_攻击特效1,
 										drawLevel + y+ 10);
 							}
 							break;
@@ -1898,27 +1899,27 @@ public class Sprite extends GameInterface implements ImageName {
 							if (!isChuancied) {
 								isChuancied = true;
 								GameEngine.effect.addEffect(x, y - 30,
-										(byte) 24,  drawLevel+10);
+										GameEffect.EFFECT_绿子弹攻击特效,  drawLevel+10);
 							}
 							break;
 						case 2390:
 							GameEngine.effect.addEffect(noundInterface.x,
 									noundInterface.y,
-									(byte) 21,  drawLevel + 10);
+									GameEffect.EFFECT_浅蓝色子弹攻击特效,  drawLevel + 10);
 							break;
 						case 2410:
 							GameEngine.effect.addEffect(noundInterface.x,
 									noundInterface.y,
-									(byte) 25,  drawLevel + 10);
+									GameEffect.EFFECT_紫子弹攻击特效,  drawLevel + 10);
 							break;
 						case 2430:
 							GameEngine.effect.addEffect(noundInterface.x,
 									noundInterface.y,
-									(byte) 23,  drawLevel + 10);
+									GameEffect.EFFECT_红子弹攻击特效,  drawLevel + 10);
 							break;
 						}
 					}
-					GameEngine.effect.addEffect(x, y - 30, (byte) 7, drawLevel + y + 100);
+					GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
 					// Status 19 makes every later call return early, so a dead sprite is counted
 					// and resets levels only once.
 					setStatus(19);
@@ -1931,7 +1932,7 @@ public class Sprite extends GameInterface implements ImageName {
 						case 2331:
 						case 2332:
 							GameEngine.effect.addEffect(x, y - 30,
-									(byte) 4,
+									GameEffect.EFFECT_攻击特效1,
 									drawLevel + y+ 10);
 							break;
 						case 2200:
@@ -1960,7 +1961,7 @@ public class Sprite extends GameInterface implements ImageName {
 							GameEngine.effect.addEffect(
 									noundInterface.x,
 									noundInterface.y,
-									(byte) 4, drawLevel
+									GameEffect.EFFECT_攻击特效1, drawLevel
 											+ y + 10);
 							break;
 						case 2230:
@@ -1970,14 +1971,14 @@ public class Sprite extends GameInterface implements ImageName {
 							if (!isChuancied) {
 								isChuancied = true;
 								GameEngine.effect.addEffect(x, y - 30,
-										(byte) 4,
+										GameEffect.EFFECT_攻击特效1,
 										drawLevel + y+ 10);
 							}
 							break;
 						case 2250:
 							GameEngine.effect.addEffect(noundInterface.x,
 									noundInterface.y,
-									(byte) 5, drawLevel + y
+									GameEffect.EFFECT_地雷爆炸, drawLevel + y
 											+ 10);
 							break;
 						}
@@ -2681,7 +2682,7 @@ public class Sprite extends GameInterface implements ImageName {
 			if (InYanjiangTime % ((int) (13 * MyScreen.BILI)) == 5) {
 				GameEngine.effect.addEffect(GameRandom.result(x - 28, x - 28
 						+ 28 * 2), GameRandom.result(y - 56, y - 2),
-						(byte) 40, drawLevel + y + 110 + 100);
+						GameEffect.EFFECT_岩浆小爆炸, drawLevel + y + 110 + 100);
 			}
 		}
 	}
@@ -3886,7 +3887,7 @@ drawJianShang();drawWudi();drawFuyoupao();drawfanxiang();drawInShandian();drawYa
 				// to 0.
 				InShandianTime+=49;
 				if(InShandianTime==49)
-				GameEngine.effect.addEffect(x,y-60,(byte)39,drawLevel+y+210);
+				GameEngine.effect.addEffect(x,y-60,GameEffect.EFFECT_弱化攻击字,drawLevel+y+210);
 				if(InShandianTime>=50)InShandianTime=50;
 			}
 			else

@@ -1,5 +1,6 @@
 package com.me.role;
 
+import com.me.haopu.GameEffect;
 import com.me.haopu.GameEngine;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
@@ -105,17 +106,17 @@ public class SpritePaotai extends GameInterface {
 					case 2240:
 						
 					case 2260:
-						GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, (byte)4, drawLevel+y+10);
+						GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);
 						break;
 					case 2230:
 						if(!isChuancied)
 						{
 							isChuancied=true;
-							GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, (byte)4, drawLevel+y+10);
+							GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);
 						}
 						break;
 					case 2250:
-						GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, (byte)5, drawLevel+y+10);
+						GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, GameEffect.EFFECT_地雷爆炸, drawLevel+y+10);
 						break;
 					default:
 						break;
@@ -137,17 +138,17 @@ public class SpritePaotai extends GameInterface {
 					case 2240:
 						
 					case 2260:
-						GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, (byte)4, drawLevel+y+10);
+						GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);
 						break;
 					case 2230:
 						if(!isChuancied)
 						{
 							isChuancied=true;
-							GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, (byte)4, drawLevel+y+10);
+							GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, GameEffect.EFFECT_攻击特效1, drawLevel+y+10);
 						}
 						break;
 					case 2250:
-						GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, (byte)5, drawLevel+y+10);
+						GameEngine.effect.addEffect(roleInjure.x,roleInjure.y, GameEffect.EFFECT_地雷爆炸, drawLevel+y+10);
 						break;
 					default:
 						break;
