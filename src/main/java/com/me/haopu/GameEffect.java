@@ -851,7 +851,7 @@ public class GameEffect implements ImageName {
 					if(effect[5]==0){
 						// The start y is fixed on the first frame, so the icon stays in place
 						// while the number rises.
-						effect[7]=(int) effect[1];
+						effect[7]=effect[1];
 					}
 					arr=new byte[]{4,5,6,7,4,5,6,7,4,5,6,7,4,5,6,7,4,5,6,7,4,5,6,7,4,5,6,7};
 					GameDraw.renderAnimPic2(animationEffect_持续加血0, arr[effect[6]/ (int) (6*MyScreen.BILI)],

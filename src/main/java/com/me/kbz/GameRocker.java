@@ -105,8 +105,8 @@ public class GameRocker implements ImageName {
 		RockerCircleX = 116;
 		RockerCircleY = 364;
 		RockerCircleR = 86;
-		SmallRockerCircleX = (int) 116;
-		SmallRockerCircleY = (int) 364;
+		SmallRockerCircleX = 116;
+		SmallRockerCircleY = 364;
 		SmallRockerCircleR = 44;
 	}
 }

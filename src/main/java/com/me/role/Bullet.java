@@ -1166,8 +1166,8 @@ public class Bullet extends GameInterface
 	public void drawHitArea(int xx, int yy)
 	{
 		// attackBox is outlined in red and coxBox in yellow, shifted down by RoadLine.
-		GameDraw.add_Rect(attackBox[0] + xx, attackBox[1] + yy + (int) RoadLine, attackBox[2], attackBox[3], false, 1, 0xffff0000, 1000);
-		GameDraw.add_Rect(coxBox[0] + xx, coxBox[1] + yy + (int) RoadLine, coxBox[2], coxBox[3], false, 1, 0xffffff00, 1000);
+		GameDraw.add_Rect(attackBox[0] + xx, attackBox[1] + yy + RoadLine, attackBox[2], attackBox[3], false, 1, 0xffff0000, 1000);
+		GameDraw.add_Rect(coxBox[0] + xx, coxBox[1] + yy + RoadLine, coxBox[2], coxBox[3], false, 1, 0xffffff00, 1000);
 	}
 
 	public void drawJiguang()

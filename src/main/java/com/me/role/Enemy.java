@@ -2982,9 +2982,9 @@ public class Enemy extends GameInterface implements ImageName {
 
 
 	public void drawHitArea(int g_transX, int g_transY) {
-		GameDraw.add_Rect((int) (attackBox[0] + g_transX), (int)(attackBox[1] + g_transY + RoadLine), attackBox[2],
+		GameDraw.add_Rect(attackBox[0] + g_transX, attackBox[1] + g_transY + RoadLine, attackBox[2],
 				attackBox[3], false, 1 , 0xffff0000 , 1000);
-		GameDraw.add_Rect((int) (coxBox[0] + g_transX), (int)(coxBox[1] + g_transY + RoadLine), coxBox[2],
+		GameDraw.add_Rect(coxBox[0] + g_transX, coxBox[1] + g_transY + RoadLine, coxBox[2],
 				coxBox[3], false, 1 , 0xffFFff00 , 1000);
 	}
 
@@ -4554,7 +4554,7 @@ public class Enemy extends GameInterface implements ImageName {
                     JituiY = 0;
                 }
             }
-            if (JituiTime >= (int) (11 * 6)) {
+            if (JituiTime >= 11 * 6) {
                 isJitui = false;
                 JituiX = 0;
                 JituiY = 0;
@@ -4908,7 +4908,7 @@ public class Enemy extends GameInterface implements ImageName {
 
     void runDianSlow() {
         if (isDianSlow) {
-            role_帧变速 = (int) 15;
+            role_帧变速 = 15;
             Speed_帧变数 = 2;
             if (type == 511)
                 Speed_帧变数 = Speed_帧变数_小人人 * 2;

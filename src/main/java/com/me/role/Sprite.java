@@ -150,7 +150,7 @@ public class Sprite extends GameInterface implements ImageName {
 	/**
 	 * 3 * 60 = 180. Unlike the other durations here, it is not scaled by BILI.
 	 */
-	int TotalTime_无敌 = (int) (3 * 60);
+	int TotalTime_无敌 = 3 * 60;
 
 	//浮游炮
 	boolean is_浮游炮;
@@ -3866,7 +3866,7 @@ drawJianShang();drawWudi();drawFuyoupao();drawfanxiang();drawInShandian();drawYa
 		{
 			// For type 1060 this comes to about twice the normal cooldown. With BILI 1 and
 			// Attacksudu 10: 30*6/3 = 60, against 30 otherwise.
-			GameState.TotalCoolingTime[0]=((int)(40-Attacksudu)*(int)(MyScreen.BILI*6))/3;
+			GameState.TotalCoolingTime[0]=((40-Attacksudu)*(int)(MyScreen.BILI*6))/3;
 		}
 		else
 		 GameState.TotalCoolingTime[0]=(int)((40-Attacksudu)*MyScreen.BILI);

@@ -60,7 +60,7 @@ public class SpritePaotai extends GameInterface {
 		// is 30 px left and 68 is 30 px right.
 		switch (this.curStatus) {
 		case 62:
-			GameEngine.bullets.add(new Bullet((int)(x ), (int) (y - 10 - 60), bulletType, attack,false,curStatus,
+			GameEngine.bullets.add(new Bullet(x, y - 10 - 60, bulletType, attack,false,curStatus,
 					ADDspeed, buer,double_attack,double_attack_gailv,100));
 			break;
 		case 64:
@@ -68,11 +68,11 @@ public class SpritePaotai extends GameInterface {
 					ADDspeed, buer,double_attack,double_attack_gailv,100));
 			break;
 		case 66:
-			GameEngine.bullets.add(new Bullet((int)(x -30), (int) (y-30), bulletType, attack,false,curStatus,
+			GameEngine.bullets.add(new Bullet(x -30, y-30, bulletType, attack,false,curStatus,
 					ADDspeed, buer,double_attack,double_attack_gailv,100));
 			break;
 		case 68:
-			GameEngine.bullets.add(new Bullet((int)(x +30), (int) (y-30), bulletType, attack,false,curStatus,
+			GameEngine.bullets.add(new Bullet(x +30, y-30, bulletType, attack,false,curStatus,
 					ADDspeed, buer,double_attack,double_attack_gailv,100));
 			break;
 		}
