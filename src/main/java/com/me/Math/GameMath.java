@@ -12,7 +12,7 @@ public class GameMath {
 	 * Angle in degrees, 0 to 359, from (cx, cy) to (x, y) on screen: 0 is right, 90 up, 180 left
 	 * and 270 down.
 	 */
-	public static int getAngel(int cx, int cy, int x, int y) {
+	public static int getAngle(int cx, int cy, int x, int y) {
 		int angle = (int) Math.toDegrees(Math.atan2(cy - y, x - cx));
 		return angle < 0 ? angle + 360 : angle;
 	}

@@ -211,7 +211,7 @@ public class GameEngine extends Tools implements ImageName {
 		// and 60-pixel tiles, index 17 is column 2, row 1: x = 120 - 50 + 30 = 100, y = 60 + 60 =
 		// 120.
 		int x = (index % mapTile.mapSize[0] * mapTile.tileWidth) - 50 + mapTile.tileWidth / 2;
-		int y = (index / mapTile.mapSize[0] * mapTile.tileHight + 0) + mapTile.tileHight;
+		int y = (index / mapTile.mapSize[0] * mapTile.tileHeight + 0) + mapTile.tileHeight;
 		return new int[] { x, y };
 	}
 
@@ -220,7 +220,7 @@ public class GameEngine extends Tools implements ImageName {
 		// Same column and row as getXY, with no half-tile or full-tile shift. Index 17 with the
 		// sizes above gives (70, 60).
 		int x = (index % mapTile.mapSize[0] * mapTile.tileWidth) - 50;
-		int y = index / mapTile.mapSize[0] * mapTile.tileHight + 0;
+		int y = index / mapTile.mapSize[0] * mapTile.tileHeight + 0;
 		return new int[] { x, y };
 	}
 
@@ -228,7 +228,7 @@ public class GameEngine extends Tools implements ImageName {
 	{
 		// Index 17 with the sizes above gives (100, 90).
 		int x = (index % mapTile.mapSize[0] * mapTile.tileWidth) - 50 + mapTile.tileWidth / 2;
-		int y = ((index / mapTile.mapSize[0] * mapTile.tileHight + 0) + mapTile.tileHight / 2);
+		int y = ((index / mapTile.mapSize[0] * mapTile.tileHeight + 0) + mapTile.tileHeight / 2);
 		return new int[] { x, y };
 	}
 
@@ -360,7 +360,7 @@ public class GameEngine extends Tools implements ImageName {
 
 	void Lose() {
 		Log.i("TEST", "调用GAMEENGINE的Lose方法");
-		// WinorLose calls this every frame. The loss count and the money are saved each time
+		// WinOrLose calls this every frame. The loss count and the money are saved each time
 		// LoseCondition holds.
 		if (LoseCondition()) {
 			MyGameCanvas.LoseNum[MyGameCanvas.CurMission]++;
@@ -712,16 +712,16 @@ public class GameEngine extends Tools implements ImageName {
 		}
 	}
 
-	public int SoilderNum() {
-		int SoilderNum = 0;
+	public int SoldierNum() {
+		int SoldierNum = 0;
 		for (int i = 0; i < enemys.size(); i++) {
 			Enemy enemy = enemys.get(i);
 			// Type 511 is the soldier that Diaoxiaoren drops.
 			if (enemy.type == 511) {
-				SoilderNum++;
+				SoldierNum++;
 			}
 		}
-		return SoilderNum;
+		return SoldierNum;
 	}
 
 	boolean Target_击败BOSS(int TargetEnemy) {
@@ -744,8 +744,8 @@ public class GameEngine extends Tools implements ImageName {
 		return MyGameCanvas.AppearEnemyNum >= Curchubing.length && enemys.size() <= 0;
 	}
 
-	boolean Target_击败规定个数敌人(int EnemyTankDeadNum, int SoilderDeadNum) {
-		return MyGameCanvas.EnemyTankDeadNum >= EnemyTankDeadNum && MyGameCanvas.SoilderDeadNum >= SoilderDeadNum;
+	boolean Target_击败规定个数敌人(int EnemyTankDeadNum, int SoldierDeadNum) {
+		return MyGameCanvas.EnemyTankDeadNum >= EnemyTankDeadNum && MyGameCanvas.SoldierDeadNum >= SoldierDeadNum;
 	}
 
 	boolean Target_摧毁敌人基地() {
@@ -777,7 +777,7 @@ public class GameEngine extends Tools implements ImageName {
 		}
 	}
 
-	public void WinorLose() {
+	public void WinOrLose() {
 		Win();
 		Lose();
 		// The countdown only runs once the tutorial has reached step 1300.
@@ -1257,7 +1257,7 @@ public class GameEngine extends Tools implements ImageName {
 					0);
 			GameNumber.drawNumber(99, TargetNum[0], TargetX + 10 + 30, TargetY + 2, 12, -3, 2, 1910, 16, 0);
 			GameDraw.add_myImage(391, TargetX, TargetY + 30, targetRect[TargetColor[1] == 0 ? 14 : 30], 2, 0, 1910);
-			GameNumber.drawNumber(99, MyGameCanvas.SoilderDeadNum, TargetX + 10, TargetY + 2 + 30, 12, -3, 2, 1910,
+			GameNumber.drawNumber(99, MyGameCanvas.SoldierDeadNum, TargetX + 10, TargetY + 2 + 30, 12, -3, 2, 1910,
 					16, 0);
 			GameNumber.drawNumber(99, TargetNum[1], TargetX + 10 + 30, TargetY + 2 + 30, 12, -3, 2, 1910, 16, 0);
 			break;
@@ -1268,7 +1268,7 @@ public class GameEngine extends Tools implements ImageName {
 					0);
 			GameNumber.drawNumber(99, TargetNum[0], TargetX + 10 + 30, TargetY + 2, 12, -3, 2, 1910, 16, 0);
 			GameDraw.add_myImage(391, TargetX, TargetY + 30, targetRect[TargetColor[1] == 0 ? 14 : 30], 2, 0, 1910);
-			GameNumber.drawNumber(99, MyGameCanvas.SoilderDeadNum, TargetX + 10, TargetY + 2 + 30, 12, -3, 2, 1910,
+			GameNumber.drawNumber(99, MyGameCanvas.SoldierDeadNum, TargetX + 10, TargetY + 2 + 30, 12, -3, 2, 1910,
 					16, 0);
 			GameNumber.drawNumber(99, TargetNum[1], TargetX + 10 + 30, TargetY + 2 + 30, 12, -3, 2, 1910, 16, 0);
 			GameDraw.add_myImage(391, TargetX, TargetY + 2 + 30 + 20, targetRect[TargetColor[2] == 0 ? 15 : 31], 2, 0,
@@ -2280,7 +2280,7 @@ public class GameEngine extends Tools implements ImageName {
 		MyGameCanvas.CurScore = 0;// 当前关卡积分
 		MyGameCanvas.CurLifeNum = 2;
 		MyGameCanvas.EnemyTankDeadNum = 0;
-		MyGameCanvas.SoilderDeadNum = 0;
+		MyGameCanvas.SoldierDeadNum = 0;
 		MyGameCanvas.EnemyJidiDeadNum = 0;
 		MyGameCanvas.EnemyPaotaiDeadNum = 0;
 		ChubingTime = 0;
@@ -2629,10 +2629,10 @@ public class GameEngine extends Tools implements ImageName {
 			if (MyGameCanvas.EnemyTankDeadNum >= TargetNum[0]) {
 				TargetColor[0] = 1;
 			}
-			if (MyGameCanvas.SoilderDeadNum >= TargetNum[1]) {
+			if (MyGameCanvas.SoldierDeadNum >= TargetNum[1]) {
 				TargetColor[1] = 1;
 			}
-			if (MyGameCanvas.EnemyTankDeadNum >= TargetNum[0] && MyGameCanvas.SoilderDeadNum >= TargetNum[1]) {
+			if (MyGameCanvas.EnemyTankDeadNum >= TargetNum[0] && MyGameCanvas.SoldierDeadNum >= TargetNum[1]) {
 				return true;
 			}
 			break;
@@ -2730,8 +2730,8 @@ public class GameEngine extends Tools implements ImageName {
 		// Direction sectors, all inside 206 pixels: right below 45 or above 315, up 45 to 135,
 		// left 135 to 225, down 225 to 315. Angles exactly on a boundary match no direction.
 		return M3DMath.bInCircle(x, y, YaoGanYuanxinX, YaoGanYuanxinY, 206)
-				&& GameMath.getAngel(YaoGanYuanxinX, YaoGanYuanxinY, x, y) > 225
-				&& GameMath.getAngel(YaoGanYuanxinX, YaoGanYuanxinY, x, y) < 315;
+				&& GameMath.getAngle(YaoGanYuanxinX, YaoGanYuanxinY, x, y) > 225
+				&& GameMath.getAngle(YaoGanYuanxinX, YaoGanYuanxinY, x, y) < 315;
 	}
 
 	public boolean isPressFly(int x, int y)// 触点是否在飞机全屏攻击按钮内。
@@ -2749,22 +2749,22 @@ public class GameEngine extends Tools implements ImageName {
 	public boolean isPressLeft(int x, int y)// 触点是否在摇杆圈的左侧。
 	{
 		return M3DMath.bInCircle(x, y, YaoGanYuanxinX, YaoGanYuanxinY, 206)
-				&& GameMath.getAngel(YaoGanYuanxinX, YaoGanYuanxinY, x, y) > 135
-				&& GameMath.getAngel(YaoGanYuanxinX, YaoGanYuanxinY, x, y) < 225;
+				&& GameMath.getAngle(YaoGanYuanxinX, YaoGanYuanxinY, x, y) > 135
+				&& GameMath.getAngle(YaoGanYuanxinX, YaoGanYuanxinY, x, y) < 225;
 	}
 
 	public boolean isPressRight(int x, int y)// 触点是否在摇杆圈的右侧。
 	{
 		return M3DMath.bInCircle(x, y, YaoGanYuanxinX, YaoGanYuanxinY, 206)
-				&& (GameMath.getAngel(YaoGanYuanxinX, YaoGanYuanxinY, x, y) > 315
-						|| GameMath.getAngel(YaoGanYuanxinX, YaoGanYuanxinY, x, y) < 45);
+				&& (GameMath.getAngle(YaoGanYuanxinX, YaoGanYuanxinY, x, y) > 315
+						|| GameMath.getAngle(YaoGanYuanxinX, YaoGanYuanxinY, x, y) < 45);
 	}
 
 	public boolean isPressUp(int x, int y)// 触点是否在摇杆圈的上方。
 	{
 		return M3DMath.bInCircle(x, y, YaoGanYuanxinX, YaoGanYuanxinY, 206)
-				&& GameMath.getAngel(YaoGanYuanxinX, YaoGanYuanxinY, x, y) > 45
-				&& GameMath.getAngel(YaoGanYuanxinX, YaoGanYuanxinY, x, y) < 135;
+				&& GameMath.getAngle(YaoGanYuanxinX, YaoGanYuanxinY, x, y) > 45
+				&& GameMath.getAngle(YaoGanYuanxinX, YaoGanYuanxinY, x, y) < 135;
 	}
 
 	public boolean isPressWudi(int x, int y)// 触点是否在无敌按钮内。
@@ -3139,7 +3139,7 @@ public class GameEngine extends Tools implements ImageName {
 		// list, fewer than 4 active enemies (turrets and soldiers not counted), and fewer than 5
 		// queued spawn effects.
 		if (!isjiaoxuebuchubing() && MyGameCanvas.AppearEnemyNum < Curchubing.length
-				&& (enemys.size() - EnemyPaotaiNum() - SoilderNum()) < 4 && Effect_出兵NUM() < 5) {
+				&& (enemys.size() - EnemyPaotaiNum() - SoldierNum()) < 4 && Effect_出兵NUM() < 5) {
 			// One attempt is made every 10 frames, at phase 5.
 			if (ChubingTime % 10 == 5 && isHaveChubingdian()) {
 				int rand = GameRandom.result(120);
@@ -3380,7 +3380,7 @@ public class GameEngine extends Tools implements ImageName {
 		// state left by the previous frame.
 		runTeachPlay();
 		runChubing();
-		WinorLose();
+		WinOrLose();
 		runRole();
 		RoleDead();
 		runCoolingTime();
@@ -3798,7 +3798,7 @@ public class GameEngine extends Tools implements ImageName {
 		case 1286:
 			// Once only turrets and soldiers are left, Time_变身 is set on the tanks and the second
 			// wave starts.
-			if (enemys.size() - EnemyPaotaiNum() - SoilderNum() <= 0) {
+			if (enemys.size() - EnemyPaotaiNum() - SoldierNum() <= 0) {
 				for (int i = 0; i < sprites.size(); i++) {
 					Sprite sprite = sprites.get(i);
 					sprite.Time_变身 = 9999969;

@@ -71,7 +71,7 @@ public class MyGameCanvas implements GameState {
 	/** Seconds each mission allows. */
 	public static int[] CurTotalTime = new int[90];
 	public static int CurUseTime, CurGetStarTime, CurScore, CurLifeNum, WinTime;
-	public static int AppearEnemyNum, EnemyTankDeadNum, EnemyJidiDeadNum, EnemyPaotaiDeadNum, SoilderDeadNum,
+	public static int AppearEnemyNum, EnemyTankDeadNum, EnemyJidiDeadNum, EnemyPaotaiDeadNum, SoldierDeadNum,
 			SpriteDeadNum;
 	/** Cooldowns of the attack, air-strike, ice, invincible and charge buttons. */
 	public static int[] CoolingTime = new int[5];
@@ -230,7 +230,7 @@ public class MyGameCanvas implements GameState {
 	}
 
 	/** Fits every tank with the equipment that is now bought. */
-	public void intiEquip() {
+	public void initEquip() {
 		for (int i = 0; i < GameEngine.sprites.size(); i++) {
 			Sprite s = GameEngine.sprites.get(i);
 			s.is_临时 = false;

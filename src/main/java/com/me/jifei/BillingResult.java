@@ -145,7 +145,7 @@ public class BillingResult {
 
 			SoundPlayerUtil.playSound(6);
 			// 角色升级
-			MyGameCanvas.me.intiEquip();
+			MyGameCanvas.me.initEquip();
 			sms_RMS[4] = SMS_SUCCESS;
 			MyGameCanvas.CurAttackLv = 4;
 			BackMusic();

@@ -3,13 +3,13 @@ package com.me.kbz;
 import com.me.haopu.GameEngine;
 
 public class GameMap {
-	public static int mapHight;
+	public static int mapHeight;
 	public static int mapWidth;
 	static int SCREEN_WIDTH;
 	static int SCREEN_HEIGHT;
 	public static final int startX = 0;
 	public static final int startY = -4;
-	public static final byte tileHight = 72;
+	public static final byte tileHeight = 72;
 	public static final byte tileWidth = 72;
 	static final int TILE_PASS = 0;
 	public static short[] mapData;
@@ -37,7 +37,7 @@ public class GameMap {
 
 	public int getMapIndex(int x, int y) {
 		int indexX = (x + startX) / tileWidth;
-		int indexY = (y - startY) / tileHight;
+		int indexY = (y - startY) / tileHeight;
 		if(indexY>6)
 		{
 			indexY=6;
@@ -54,13 +54,13 @@ public class GameMap {
 		free();
 		Tools.setOffX = 0;
 		Tools.setOffY = 0;
-		mapHight = 7;
+		mapHeight = 7;
 		mapWidth = 11;
 		mapSize[0] = mapWidth;
-		mapSize[1] = mapHight;
-		mapData = new short[mapHight * mapWidth];
-		mapTiezhi = new short[mapHight * mapWidth];
-		ismHaveTiezhi = new boolean[mapHight * mapWidth];
+		mapSize[1] = mapHeight;
+		mapData = new short[mapHeight * mapWidth];
+		mapTiezhi = new short[mapHeight * mapWidth];
+		ismHaveTiezhi = new boolean[mapHeight * mapWidth];
 		for (int i = 0; i < mapData.length; i++) {
 			mapData[i] = -1;
 		}
@@ -75,7 +75,7 @@ public class GameMap {
 			// 红黑相间的格子
 			for (int i = 0; i < mapData.length; i++) {
 				GameDraw.add_Rect(i % mapSize[0] * tileWidth+startX, i
-								/ mapSize[0] * tileHight+startY, tileWidth, tileHight, true,0, i % 2 == 0 ? 0xffff0000 : 0xff000000, 110);
+								/ mapSize[0] * tileHeight+startY, tileWidth, tileHeight, true,0, i % 2 == 0 ? 0xffff0000 : 0xff000000, 110);
 			}
 	}
 

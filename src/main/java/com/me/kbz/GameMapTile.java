@@ -15,7 +15,7 @@ public class GameMapTile {
 	public short[] propData;
 	public int[] mapSize = { 15, 8 };
 	public int tileWidth = 60;
-	public int tileHight = 60;
+	public int tileHeight = 60;
 	/** Graphic layers; the maps have none, the mission background is one picture. */
 	public int[][] mapData;
 	public int imgIndex_layer0;
@@ -30,12 +30,12 @@ public class GameMapTile {
 
 	/** The index of the tile under the pixel (x, y). */
 	public int getMapIndex(int x, int y) {
-		return (x + 50) / tileWidth + y / tileHight * mapSize[0];
+		return (x + 50) / tileWidth + y / tileHeight * mapSize[0];
 	}
 
 	/** The id of the tile under (x, y), or OFF outside the map. */
 	int idAt(int x, int y) {
-		if (x < -50 || y < 0 || (x + 50) / tileWidth >= mapSize[0] || y / tileHight >= mapSize[1]) {
+		if (x < -50 || y < 0 || (x + 50) / tileWidth >= mapSize[0] || y / tileHeight >= mapSize[1]) {
 			return OFF;
 		}
 		return propData[getMapIndex(x, y)];

@@ -25,7 +25,7 @@ public class GameRandom {
 	}
 	
 
-	public static final int[] restlt_2(int monsternumber, int[] ran) {
+	public static final int[] randomElements(int monsternumber, int[] ran) {
 		int tem = 0, len = 0, mm = 0;
 		int mod[] = new int[monsternumber];
 		len = ran.length;
@@ -41,15 +41,15 @@ public class GameRandom {
 		return mod;
 	}
 
-	public static final int restlt_3(int[] num) {
+	public static final int randomElement(int[] num) {
 		return num[((rnd.nextInt()) >>> 1) % num.length];
 	}
 
-	public static final int restlt_3(short[] num) {
+	public static final int randomElement(short[] num) {
 		return num[((rnd.nextInt()) >>> 1) % num.length];
 	}
 
-	public static final int restlt_3(byte[] num) {
+	public static final int randomElement(byte[] num) {
 		return num[((rnd.nextInt()) >>> 1) % num.length];
 	}
 

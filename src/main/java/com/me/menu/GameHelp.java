@@ -17,7 +17,7 @@ public class GameHelp extends GameMenuInterface {
 	int pageOffsetX; // 屏偏移量
 
 	boolean isLeftToRight; // 左到右
-	boolean isRightRoLeft; // 右到左
+	boolean isRightToLeft; // 右到左
 
 	public void init() {
 	}
@@ -61,11 +61,11 @@ public class GameHelp extends GameMenuInterface {
 		int help_x[][] = { { 0, 49 } };
 
 		// 右到左
-		if (isRightRoLeft) {
+		if (isRightToLeft) {
 			pageOffsetX -= 200;
 
 			if (pageOffsetX % 800 == 0) {
-				isRightRoLeft = isLeftToRight = false;
+				isRightToLeft = isLeftToRight = false;
 				if (pageOffsetX == -help_x[help_x.length - 1][0]) {
 					pageOffsetX = -help_x[1][0];
 				}
@@ -76,7 +76,7 @@ public class GameHelp extends GameMenuInterface {
 		if (isLeftToRight) {
 			pageOffsetX += 200;
 			if (pageOffsetX % 800 == 0) {
-				isRightRoLeft = isLeftToRight = false;
+				isRightToLeft = isLeftToRight = false;
 				if (pageOffsetX == -help_x[0][0]) {
 					pageOffsetX = -help_x[help_x.length - 2][0];
 				}

@@ -101,7 +101,7 @@ public class Block implements ImageName{
 			case 50:
 				if(GameRandom.result(100)<20) //20%率产生敌人
 				{
-					Enemy enemy = new Enemy(x, y,GameRandom.restlt_3(id1));
+					Enemy enemy = new Enemy(x, y,GameRandom.randomElement(id1));
 					GameEngine.enemys.add(enemy);
 					enemy = null;
 				}
@@ -625,9 +625,9 @@ public class Block implements ImageName{
 	public void drawHp() {
 		// The fill is drawn above the frame, and its width scales to 63. For example, 300 of 600
 		// hp gives 31.
-		GameDraw.add_myImage(294, x, y-GameEngine.mapTile.tileHight-10+1, 3, 26,
+		GameDraw.add_myImage(294, x, y-GameEngine.mapTile.tileHeight-10+1, 3, 26,
 				hp*63/hp_max, 9, 1.0F, 1.0F, 0.0F, 0, 0, drawLevel+y+200,255);
-		GameDraw.add_myImage(294, x, y-GameEngine.mapTile.tileHight-10, 2, 37,
+		GameDraw.add_myImage(294, x, y-GameEngine.mapTile.tileHeight-10, 2, 37,
 				65, 11, 1.0F, 1.0F, 0.0F, 0, 0, drawLevel+y+190,255);
 	}
 	public void drawLaojiaBeiGongji(){

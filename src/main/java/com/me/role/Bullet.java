@@ -365,7 +365,7 @@ public class Bullet extends GameInterface
 		}
 	}
 
-	void EnemyHuoyanHitAprite()
+	void EnemyHuoyanHitSprite()
 	{
 		// Damage is dealt only on the odd frames 27 to 41. Every other frame only sets isAtk.
 		if (curIndex == 27 || curIndex == 29 || curIndex == 31 || curIndex == 33 || curIndex == 35 || curIndex == 37 || curIndex == 39 || curIndex == 41)
@@ -1130,7 +1130,7 @@ public class Bullet extends GameInterface
 			break;
 		case 2280:
 			WhichZidan = 2;
-			EnemyHuoyanHitAprite();
+			EnemyHuoyanHitSprite();
 			EnemyHuoyanHitBlock();
 			break;
 		case 2290:

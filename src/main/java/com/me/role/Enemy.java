@@ -967,7 +967,7 @@ public class Enemy extends GameInterface implements ImageName {
 		}
 		}
 		switch(MoveStatus){
-		case 0:	if(y<GameEngine.mapTile.tileHight+60)y=GameEngine.mapTile.tileHight+60;break;
+		case 0:	if(y<GameEngine.mapTile.tileHeight+60)y=GameEngine.mapTile.tileHeight+60;break;
 		case 1:
 			if (y > 360) {
 				y = 360;
@@ -981,9 +981,9 @@ public class Enemy extends GameInterface implements ImageName {
 		case 0:	
 			// The probes sit 4 pixels inside each edge so a tile beside the path is not counted.
 			// On a hit the enemy snaps back to the centre of its tile and picks a new direction.
-			if(GameEngine.mapTile.isBlock(x-GameEngine.mapTile.tileWidth/2+4, y-GameEngine.mapTile.tileHight-2)||
-					(GameEngine.mapTile.isBlock(x+GameEngine.mapTile.tileWidth/2-4, y-GameEngine.mapTile.tileHight-2))||
-					y<GameEngine.mapTile.tileHight){
+			if(GameEngine.mapTile.isBlock(x-GameEngine.mapTile.tileWidth/2+4, y-GameEngine.mapTile.tileHeight-2)||
+					(GameEngine.mapTile.isBlock(x+GameEngine.mapTile.tileWidth/2-4, y-GameEngine.mapTile.tileHeight-2))||
+					y<GameEngine.mapTile.tileHeight){
 				y=GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[1];
 				initFangxiang();
 			}
@@ -995,14 +995,14 @@ public class Enemy extends GameInterface implements ImageName {
 		   	initFangxiang();
             }
 			break;
-			case 2:if(GameEngine.mapTile.isBlock(x-GameEngine.mapTile.tileWidth/2-2, y-GameEngine.mapTile.tileHight+4)||
+			case 2:if(GameEngine.mapTile.isBlock(x-GameEngine.mapTile.tileWidth/2-2, y-GameEngine.mapTile.tileHeight+4)||
 	   		(GameEngine.mapTile.isBlock(x-GameEngine.mapTile.tileWidth/2-2, y-4)||
 	   		x<GameEngine.mapTile.tileWidth/2+10
 	   				)){
 	   	x=GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y-30))[0];
 	   initFangxiang();
 			}break;
-			case 3:if(GameEngine.mapTile.isBlock(x+GameEngine.mapTile.tileWidth/2+2, y-GameEngine.mapTile.tileHight+4)||
+			case 3:if(GameEngine.mapTile.isBlock(x+GameEngine.mapTile.tileWidth/2+2, y-GameEngine.mapTile.tileHeight+4)||
 		   		(GameEngine.mapTile.isBlock(x+GameEngine.mapTile.tileWidth/2+2, y-4)||
 		   				x>800-GameEngine.mapTile.tileWidth/2-10
 		   				)){
@@ -1036,8 +1036,8 @@ public class Enemy extends GameInterface implements ImageName {
 						// Rows are 60 high and offset by half a tile. A move up reverses only when
 						// this enemy is exactly one row below the other, and it is pushed back by
 						// twice speedY.
-						int his3BadTile=(other.y - GameEngine.mapTile.tileHight/2) / 60;
-						int this3BadTile=(y - GameEngine.mapTile.tileHight/2) / 60;
+						int his3BadTile=(other.y - GameEngine.mapTile.tileHeight/2) / 60;
+						int this3BadTile=(y - GameEngine.mapTile.tileHeight/2) / 60;
 						if (this3BadTile - his3BadTile == 1) {
 							setStatus(63);
 							MoveStatus = 1;
@@ -1059,8 +1059,8 @@ public class Enemy extends GameInterface implements ImageName {
 					if (other != this
 							&&
 							GameHit.hit2(other.x-otherBox[0], other.y-otherBox[2], otherBox[1], otherBox[3], x-selfBox[0], y-selfBox[2], selfBox[1], selfBox[3])) {
-						int his3BadTile=(other.y - GameEngine.mapTile.tileHight/2) / 60;
-						int this3BadTile=(y - GameEngine.mapTile.tileHight/2) / 60;
+						int his3BadTile=(other.y - GameEngine.mapTile.tileHeight/2) / 60;
+						int this3BadTile=(y - GameEngine.mapTile.tileHeight/2) / 60;
 						if (this3BadTile - his3BadTile == -1) {
 							setStatus(61);
 							MoveStatus = 0;
@@ -1280,8 +1280,8 @@ public class Enemy extends GameInterface implements ImageName {
 				// 320.
 				for (int i = 0; i < GameEngine.sprites.size(); i++) {
 					Sprite sprite = GameEngine.sprites.get(i);
-					if ((GameMath.getAngel(x, y - 30, sprite.x, sprite.y - 30) <= 225
-							|| GameMath.getAngel(x, y - 30, sprite.x, sprite.y - 30) >= 315)
+					if ((GameMath.getAngle(x, y - 30, sprite.x, sprite.y - 30) <= 225
+							|| GameMath.getAngle(x, y - 30, sprite.x, sprite.y - 30) >= 315)
 							&& M3DMath.GetDistance(x, y - 30, sprite.x, sprite.y - 30) <= 120) {
 						isInCenter = 320;
 					}
@@ -1290,8 +1290,8 @@ public class Enemy extends GameInterface implements ImageName {
 			case 1:
 				for (int i = 0; i < GameEngine.sprites.size(); i++) {
 					Sprite sprite = GameEngine.sprites.get(i);
-					if ((GameMath.getAngel(x, y - 30, sprite.x, sprite.y - 30) <= 45
-							|| GameMath.getAngel(x, y - 30, sprite.x, sprite.y - 30) >= 135)
+					if ((GameMath.getAngle(x, y - 30, sprite.x, sprite.y - 30) <= 45
+							|| GameMath.getAngle(x, y - 30, sprite.x, sprite.y - 30) >= 135)
 							&& M3DMath.GetDistance(x, y - 30, sprite.x, sprite.y - 30) <= 120) {
 						isInCenter = 320;
 					}
@@ -1300,8 +1300,8 @@ public class Enemy extends GameInterface implements ImageName {
 			case 2:
 				for (int i = 0; i < GameEngine.sprites.size(); i++) {
 					Sprite sprite = GameEngine.sprites.get(i);
-					if (GameMath.getAngel(x, y - 30, sprite.x, sprite.y - 30) <= 315
-							&& GameMath.getAngel(x, y - 30, sprite.x, sprite.y - 30) >= 45
+					if (GameMath.getAngle(x, y - 30, sprite.x, sprite.y - 30) <= 315
+							&& GameMath.getAngle(x, y - 30, sprite.x, sprite.y - 30) >= 45
 							&& M3DMath.GetDistance(x, y - 30, sprite.x, sprite.y - 30) <= 120) {
 						isInCenter = 320;
 					}
@@ -1310,8 +1310,8 @@ public class Enemy extends GameInterface implements ImageName {
 			case 3:
 				for (int i = 0; i < GameEngine.sprites.size(); i++) {
 					Sprite sprite = GameEngine.sprites.get(i);
-					if ((GameMath.getAngel(x, y - 30, sprite.x, sprite.y - 30) <= 135
-							|| GameMath.getAngel(x, y - 30, sprite.x, sprite.y - 30) >= 225)
+					if ((GameMath.getAngle(x, y - 30, sprite.x, sprite.y - 30) <= 135
+							|| GameMath.getAngle(x, y - 30, sprite.x, sprite.y - 30) >= 225)
 							&& M3DMath.GetDistance(x, y - 30, sprite.x, sprite.y - 30) <= 120) {
 						isInCenter = 320;
 					}
@@ -2108,7 +2108,7 @@ public class Enemy extends GameInterface implements ImageName {
 					}
 					else if (type == 511)
 					{
-						MyGameCanvas.SoilderDeadNum++;
+						MyGameCanvas.SoldierDeadNum++;
 					}
 					else
 					{
@@ -2385,24 +2385,24 @@ public class Enemy extends GameInterface implements ImageName {
 						// Each sprite is tested in turn, so with several sprites the steps add up
 						// and the last sprite sets the status. An angle of exactly 45, 135, 225 or
 						// 315 matches no branch.
-						if (GameMath.getAngel(x, y - 30, s.x, s.y - 30) > 45
-								&& GameMath.getAngel(x, y - 30, s.x, s.y - 30) < 135) {
+						if (GameMath.getAngle(x, y - 30, s.x, s.y - 30) > 45
+								&& GameMath.getAngle(x, y - 30, s.x, s.y - 30) < 135) {
 							y += speedY*2;
 							setStatus(61);
 						} else if (GameMath
-								.getAngel(x, y - 30, s.x, s.y - 30) > 225
-								&& GameMath.getAngel(x, y - 30, s.x, s.y - 30) < 315) {
+								.getAngle(x, y - 30, s.x, s.y - 30) > 225
+								&& GameMath.getAngle(x, y - 30, s.x, s.y - 30) < 315) {
 							y -= speedY*2;
 							setStatus(63);
 						} else if (GameMath
-								.getAngel(x, y - 30, s.x, s.y - 30) > 135
-								&& GameMath.getAngel(x, y - 30, s.x, s.y - 30) < 225) {
+								.getAngle(x, y - 30, s.x, s.y - 30) > 135
+								&& GameMath.getAngle(x, y - 30, s.x, s.y - 30) < 225) {
 							x += speedX*2;
 							setStatus(65);
 						} else if (GameMath
-								.getAngel(x, y - 30, s.x, s.y - 30) > 315
+								.getAngle(x, y - 30, s.x, s.y - 30) > 315
 								|| GameMath
-										.getAngel(x, y - 30, s.x, s.y - 30) < 45) {
+										.getAngle(x, y - 30, s.x, s.y - 30) < 45) {
 							x -= speedX*2;
 							setStatus(67);
 						}
@@ -2739,18 +2739,18 @@ public class Enemy extends GameInterface implements ImageName {
 				if (isNear() && AttackTime % AttackJiange == AttackJiange - 20) {
 					for (int i = 0; i < GameEngine.sprites.size(); i++) {
 						Sprite s = GameEngine.sprites.get(i);
-						if (GameMath.getAngel(x, y - 5, s.x, s.y - 30) >= 45
+						if (GameMath.getAngle(x, y - 5, s.x, s.y - 30) >= 45
 								&& GameMath
-										.getAngel(x, y - 5, s.x, s.y - 30) < 135) {
+										.getAngle(x, y - 5, s.x, s.y - 30) < 135) {
 							setStatus(62);
-						} else if (GameMath.getAngel(x, y - 5, s.x, s.y - 30) >= 225
-								&& GameMath.getAngel(x, y - 5, s.x, s.y - 30) < 315) {
+						} else if (GameMath.getAngle(x, y - 5, s.x, s.y - 30) >= 225
+								&& GameMath.getAngle(x, y - 5, s.x, s.y - 30) < 315) {
 							setStatus(64);
-						} else if (GameMath.getAngel(x, y - 5, s.x, s.y - 30) >= 135
-								&& GameMath.getAngel(x, y - 5, s.x, s.y - 30) < 225) {
+						} else if (GameMath.getAngle(x, y - 5, s.x, s.y - 30) >= 135
+								&& GameMath.getAngle(x, y - 5, s.x, s.y - 30) < 225) {
 							setStatus(66);
-						} else if (GameMath.getAngel(x, y - 5, s.x, s.y - 30) >= 315
-								|| GameMath.getAngel(x, y - 5, s.x, s.y - 30) < 45) {
+						} else if (GameMath.getAngle(x, y - 5, s.x, s.y - 30) >= 315
+								|| GameMath.getAngle(x, y - 5, s.x, s.y - 30) < 45) {
 							setStatus(68);
 						}
 					}
@@ -2760,9 +2760,9 @@ public class Enemy extends GameInterface implements ImageName {
 		case 509:
 			if (isCanAttack && !isBingdong && !is_定时) {
 				
-				int index = GameEngine.mapTile.getMapIndex(x, y - GameEngine.mapTile.tileHight / 2);
+				int index = GameEngine.mapTile.getMapIndex(x, y - GameEngine.mapTile.tileHeight / 2);
 				for (Sprite s : GameEngine.sprites) {
-					int indexT = GameEngine.mapTile.getMapIndex(s.x, s.y - GameEngine.mapTile.tileHight / 2);
+					int indexT = GameEngine.mapTile.getMapIndex(s.x, s.y - GameEngine.mapTile.tileHeight / 2);
 					// Map indices here assume 15 tiles per row. A difference that is a multiple of
 					// 15 means the same column, and equal index / 15 means the same row. The break
 					// makes the first matching sprite decide the facing. isCanAttack stays false
@@ -2793,9 +2793,9 @@ public class Enemy extends GameInterface implements ImageName {
 			break;
 		case 510:
 			if (isCanAttack && !isBingdong && !is_定时) {
-				int index = GameEngine.mapTile.getMapIndex(x, y - GameEngine.mapTile.tileHight / 2);
+				int index = GameEngine.mapTile.getMapIndex(x, y - GameEngine.mapTile.tileHeight / 2);
 				for (Sprite s : GameEngine.sprites) {
-					int indexT = GameEngine.mapTile.getMapIndex(s.x, s.y - GameEngine.mapTile.tileHight / 2);
+					int indexT = GameEngine.mapTile.getMapIndex(s.x, s.y - GameEngine.mapTile.tileHeight / 2);
 					// This works like type 509 but only reacts to sprites closer than 240.
 					if (index > indexT && (indexT - index) % 15 == 0
 							&& GameMath.distance(this, s) < 240) {
@@ -3008,9 +3008,9 @@ public class Enemy extends GameInterface implements ImageName {
 				
 				// The fill is inset 1 px inside the 65 px frame and drawn on a higher layer, so it
 				// sits on top of the frame.
-				GameDraw.add_myImage(294, x - GameEngine.mapTile.tileWidth / 2 +1, y - GameEngine.mapTile.tileHight - 10+1, 3, 26, hp*63/hp_max,9, 1f, 1f, 0f, 0,0,
+				GameDraw.add_myImage(294, x - GameEngine.mapTile.tileWidth / 2 +1, y - GameEngine.mapTile.tileHeight - 10+1, 3, 26, hp*63/hp_max,9, 1f, 1f, 0f, 0,0,
 						  drawLevel + y + 200, 255);
-				GameDraw.add_myImage(294, x - GameEngine.mapTile.tileWidth / 2 , y - GameEngine.mapTile.tileHight - 10, 2, 37, 65,11, 1f, 1f, 0f, 0,0  ,   drawLevel + y + 190, 255);
+				GameDraw.add_myImage(294, x - GameEngine.mapTile.tileWidth / 2 , y - GameEngine.mapTile.tileHeight - 10, 2, 37, 65,11, 1f, 1f, 0f, 0,0  ,   drawLevel + y + 190, 255);
 			
 			}
 
@@ -3268,7 +3268,7 @@ public class Enemy extends GameInterface implements ImageName {
 	/*----------------1.0 场景中怪物的朝向初始化-----------------*/
 	public void initFangxiang() {
 		if (type != 509) {// 判断怪物不是炮台的话
-			int p = GameEngine.mapTile.getMapIndex(x, y - GameEngine.mapTile.tileHight / 2);
+			int p = GameEngine.mapTile.getMapIndex(x, y - GameEngine.mapTile.tileHeight / 2);
 			short up;
 			short left;
 			short right;
@@ -3280,12 +3280,12 @@ public class Enemy extends GameInterface implements ImageName {
 				up = GameEngine.mapTile.propData[p + 15];
 				left = GameEngine.mapTile.propData[p - 1];
 				right = GameEngine.mapTile.propData[p + 1];
-				s = GameRandom.restlt_3(new short[] { up, left, right });
+				s = GameRandom.randomElement(new short[] { up, left, right });
 				// This redraws until a walkable value comes up, so at least one listed neighbour
 				// must be walkable. Values are compared, not positions: if two neighbours hold the
 				// same value, the earlier branch wins.
 				while (isBlock(s)) {
-					s = GameRandom.restlt_3(new short[] { up, left, right });
+					s = GameRandom.randomElement(new short[] { up, left, right });
 					MyGameCanvas.me.PRINT("出兵时敌人方向1");
 				}
 
@@ -3303,9 +3303,9 @@ public class Enemy extends GameInterface implements ImageName {
 				down = GameEngine.mapTile.propData[p - 15];
 				left = GameEngine.mapTile.propData[p - 1];
 				right = GameEngine.mapTile.propData[p + 1];
-				s = GameRandom.restlt_3(new short[] { down, left, right });
+				s = GameRandom.randomElement(new short[] { down, left, right });
 				while (isBlock(s)) {
-					s = GameRandom.restlt_3(new short[] { down, left, right });
+					s = GameRandom.randomElement(new short[] { down, left, right });
 					MyGameCanvas.me.PRINT("出兵时敌人方向2");
 				}
 
@@ -3326,9 +3326,9 @@ public class Enemy extends GameInterface implements ImageName {
 				left = GameEngine.mapTile.propData[p - 1];
 				right = GameEngine.mapTile.propData[p + 1];
 
-				s = GameRandom.restlt_3(new short[] { down, up, left, right });
+				s = GameRandom.randomElement(new short[] { down, up, left, right });
 				while (isBlock(s)) {
-					s = GameRandom.restlt_3(new short[] { down, up, left, right });
+					s = GameRandom.randomElement(new short[] { down, up, left, right });
 					MyGameCanvas.me.PRINT("出兵时敌人方向3");
 				}
 
@@ -3603,7 +3603,7 @@ public class Enemy extends GameInterface implements ImageName {
 				if (i == 0) {// 检测主角
 
 					int myx, myy;
-					myy = (y - GameEngine.mapTile.tileHight / 2) / 60;
+					myy = (y - GameEngine.mapTile.tileHeight / 2) / 60;
 					myx = (x + 50) / 60;
 
 					// Arguments are passed as row, column, then TargetX, TargetY as they stand.
@@ -3631,9 +3631,9 @@ public class Enemy extends GameInterface implements ImageName {
 				if (i == 0) {// 检测主角
 
 					int myx, myy, shux, shuy;
-					myy = (y - GameEngine.mapTile.tileHight / 2) / 60;
+					myy = (y - GameEngine.mapTile.tileHeight / 2) / 60;
 					myx = (x + 50) / 60;
-					shuy = (s.y - GameEngine.mapTile.tileHight / 2) / 60;
+					shuy = (s.y - GameEngine.mapTile.tileHeight / 2) / 60;
 					shux = (s.x + 50) / 60;
 
 					ArrayList<Node> path = GameEngine.aStar.search(myy, myx, shuy, shux);
@@ -3692,7 +3692,7 @@ public class Enemy extends GameInterface implements ImageName {
 					if (iszhixian == 0) {
 						int rate =50;
 						int daoluGailv = GameRandom.result(100);
-						int p = GameEngine.mapTile.getMapIndex(x, y - GameEngine.mapTile.tileHight / 2);
+						int p = GameEngine.mapTile.getMapIndex(x, y - GameEngine.mapTile.tileHeight / 2);
 						switch (MoveStatus) {
 						case 0:
 							// 在不撞墙的前提下
@@ -4239,7 +4239,7 @@ public class Enemy extends GameInterface implements ImageName {
 
 	public void moveRandom2(){
 		for (int i = 0; i < GameEngine.mapTile.propData.length; i++) {
-			int mapIndex = GameEngine.mapTile.getMapIndex(x, y - GameEngine.mapTile.tileHight/2);
+			int mapIndex = GameEngine.mapTile.getMapIndex(x, y - GameEngine.mapTile.tileHeight/2);
 			// The map is 15 cells wide, so indices 0 to 14 are the top row and 105 and up the
 			// bottom row.
 			if (mapIndex<=14) {//最上一行 不能往上走
@@ -4249,18 +4249,18 @@ public class Enemy extends GameInterface implements ImageName {
 				// The vertical target fills five of the seven entries, which weights the pick
 				// toward moving off the edge row.
 				int[] moves = {one, two, three, three, three, three, three};
-				int restlt_5 = GameRandom.restlt_3(moves);
+				int nextMapIndex = GameRandom.randomElement(moves);
 				// This retries until isCanMove accepts a pick, so at least one candidate must be
 				// passable or the loop never ends.
-				while (!isCanMove(restlt_5)) {
+				while (!isCanMove(nextMapIndex)) {
 					MyGameCanvas.me.PRINT("随机方向11111");
-					restlt_5  = GameRandom.restlt_3(moves);
+					nextMapIndex  = GameRandom.randomElement(moves);
 				}
-				if (restlt_5 == one) {
+				if (nextMapIndex == one) {
 					moveLeft(this);
-				}else if (restlt_5 == two) {
+				}else if (nextMapIndex == two) {
 					moveRight(this);
-				}else if (restlt_5 == three) {
+				}else if (nextMapIndex == three) {
 					moveDown(this);
 				}
 			}else if (mapIndex>=105) {//最下一行 不能往下走
@@ -4268,16 +4268,16 @@ public class Enemy extends GameInterface implements ImageName {
 				int two = mapIndex+1;
 				int three = mapIndex-15;
 				int[] moves = {one, two, three, three, three, three, three};
-				int restlt_5 = GameRandom.restlt_3(moves);
-				while (!isCanMove(restlt_5)) {
+				int nextMapIndex = GameRandom.randomElement(moves);
+				while (!isCanMove(nextMapIndex)) {
 					MyGameCanvas.me.PRINT("随机方向22222");
-					restlt_5  = GameRandom.restlt_3(moves);
+					nextMapIndex  = GameRandom.randomElement(moves);
 				}
-				if (restlt_5 == one) {
+				if (nextMapIndex == one) {
 					moveLeft(this);
-				}else if (restlt_5 == two) {
+				}else if (nextMapIndex == two) {
 					moveRight(this);
-				}else if (restlt_5 == three) {
+				}else if (nextMapIndex == three) {
 					moveUp(this);
 				}
 			}else {
@@ -4293,18 +4293,18 @@ public class Enemy extends GameInterface implements ImageName {
 				}else if (mapIndex%15>=13) {//靠右
 					moves = new int[]{one, two, one, one, one, one, three_up, three_down};
 				}
-				int restlt_5 = GameRandom.restlt_3(moves);
-				while (!isCanMove(restlt_5)) {
+				int nextMapIndex = GameRandom.randomElement(moves);
+				while (!isCanMove(nextMapIndex)) {
 					MyGameCanvas.me.PRINT("随机方向33333");
-					restlt_5  = GameRandom.restlt_3(moves);
+					nextMapIndex  = GameRandom.randomElement(moves);
 				}
-				if (restlt_5 == one) {
+				if (nextMapIndex == one) {
 					moveLeft(this);
-				}else if (restlt_5 == two) {
+				}else if (nextMapIndex == two) {
 					moveRight(this);
-				}else if (restlt_5 == three_up) {
+				}else if (nextMapIndex == three_up) {
 					moveUp(this);
-				}else if (restlt_5 == three_down) {
+				}else if (nextMapIndex == three_down) {
 					moveDown(this);
 				}
 			}
@@ -4317,7 +4317,7 @@ public class Enemy extends GameInterface implements ImageName {
 	public void moveToCenter(){
 		// y is the bottom edge, so the cell is looked up half a tile higher and the target y is
 		// the center plus half a tile.
-		int[] xyMidMid = GameEngine.getXYMidMid(GameEngine.mapTile.getMapIndex(x, y-GameEngine.mapTile.tileHight/2));
+		int[] xyMidMid = GameEngine.getXYMidMid(GameEngine.mapTile.getMapIndex(x, y-GameEngine.mapTile.tileHeight/2));
 		//xyMidMid[0] 格子的中x xyMidMid[1]格子的中y
 		if (x>xyMidMid[0]) {
 			moveLeft(this);
@@ -4330,19 +4330,19 @@ public class Enemy extends GameInterface implements ImageName {
 				x = xyMidMid[0];
 			}
 		}else  if (x==xyMidMid[0]) {
-			if (y>xyMidMid[1]+GameEngine.mapTile.tileHight/2) {
+			if (y>xyMidMid[1]+GameEngine.mapTile.tileHeight/2) {
 				moveUp(this);
-				if (y<=xyMidMid[1]+GameEngine.mapTile.tileHight/2) {
-					y = xyMidMid[1]+GameEngine.mapTile.tileHight/2;
+				if (y<=xyMidMid[1]+GameEngine.mapTile.tileHeight/2) {
+					y = xyMidMid[1]+GameEngine.mapTile.tileHeight/2;
 				}
-			}else if (y<xyMidMid[1]+GameEngine.mapTile.tileHight/2) {
+			}else if (y<xyMidMid[1]+GameEngine.mapTile.tileHeight/2) {
 				moveDown(this);
-				if (y>=xyMidMid[1]+GameEngine.mapTile.tileHight/2) {
-					y = xyMidMid[1]+GameEngine.mapTile.tileHight/2;
+				if (y>=xyMidMid[1]+GameEngine.mapTile.tileHeight/2) {
+					y = xyMidMid[1]+GameEngine.mapTile.tileHeight/2;
 				}
 			}
 		}
-		if (x==xyMidMid[0] && y==xyMidMid[1]+GameEngine.mapTile.tileHight/2) {//正中心的时候
+		if (x==xyMidMid[0] && y==xyMidMid[1]+GameEngine.mapTile.tileHeight/2) {//正中心的时候
 			if (isInCenter == 100) {//正中心回防
 				isInCenter = 0;//解除回防 能移动
 			}else if (isInCenter == 110) {//走到正中心 记录sprite所在的格子
@@ -4351,7 +4351,7 @@ public class Enemy extends GameInterface implements ImageName {
 					Sprite sprite = GameEngine.sprites.get(i);
 					// TargetX holds a row and TargetY a column, both in 60-pixel cells, and the
 					// last sprite wins. Example: sprite x 130 gives TargetY (130 + 50) / 60 = 3.
-					TargetX = (sprite.y - GameEngine.mapTile.tileHight/2)/60;
+					TargetX = (sprite.y - GameEngine.mapTile.tileHeight/2)/60;
 					TargetY= (sprite.x + 50)/60;
 				}
 				
@@ -4808,8 +4808,8 @@ public class Enemy extends GameInterface implements ImageName {
             if (zidanPianyi1[i][0] == type) {
                 MyGameCanvas.sound.playSound(zidanPianyi1[i][10]);
                 CurZidan = zidanPianyi1[i][1];
-                X_子弹偏移 = zidanXYPainyi(curStatus, zidanPianyi1[i])[0];
-                Y_子弹偏移 = zidanXYPainyi(curStatus, zidanPianyi1[i])[1];
+                X_子弹偏移 = zidanXYPianyi(curStatus, zidanPianyi1[i])[0];
+                Y_子弹偏移 = zidanXYPianyi(curStatus, zidanPianyi1[i])[1];
             }
         }
     }
@@ -4821,8 +4821,8 @@ public class Enemy extends GameInterface implements ImageName {
             // wins.
             if (zidanPianyi2[i][0] == type && TYPE == zidanPianyi2[i][1]) {//判断类型，与zidan[i][1]
                 MyGameCanvas.sound.playSound(zidanPianyi2[i][10]);
-                X_子弹偏移 = zidanXYPainyi(curStatus, zidanPianyi2[i])[0];
-                Y_子弹偏移 = zidanXYPainyi(curStatus, zidanPianyi2[i])[1];
+                X_子弹偏移 = zidanXYPianyi(curStatus, zidanPianyi2[i])[0];
+                Y_子弹偏移 = zidanXYPianyi(curStatus, zidanPianyi2[i])[1];
                 BOSSzidanXSpeed = BOSSzidanXYspeed(curStatus, zidanPianyi2[i])[0];
                 BOSSzidanYSpeed = BOSSzidanXYspeed(curStatus, zidanPianyi2[i])[1];
                 break;
@@ -4831,7 +4831,7 @@ public class Enemy extends GameInterface implements ImageName {
     }
 
 
-    int[] zidanXYPainyi(int TYPE, int[] data) {
+    int[] zidanXYPianyi(int TYPE, int[] data) {
         int[] offset = new int[2];
         // Statuses not listed, the base poses included, give an offset of {0, 0}.
         switch (TYPE) {

@@ -156,7 +156,7 @@ public class Sprite extends GameInterface implements ImageName {
 	boolean is_浮游炮;
 	int Time_浮游炮;
 	final int TotalTime_浮游炮 = 30 * 3000 * 1000;
-	float angel_浮游炮;
+	float angle_浮游炮;
 
 	//激光炮弹
 	boolean is_激光炮弹;
@@ -1150,10 +1150,10 @@ public class Sprite extends GameInterface implements ImageName {
 			// Both probes sit 15 px inside the tile edges, so the tank can slip past a corner it
 			// only grazes. On a hit, y snaps to the tile holding (x, y-30).
 			if(GameEngine.mapTile.isBlock(x-GameEngine.mapTile.tileWidth/2+15,
-					y-GameEngine.mapTile.tileHight-2)
+					y-GameEngine.mapTile.tileHeight-2)
 					||GameEngine.mapTile.isBlock(x+GameEngine.mapTile.tileWidth/2-15,
-					y-GameEngine.mapTile.tileHight-2)
-					||y<GameEngine.mapTile.tileHight){//如果撞墙了
+					y-GameEngine.mapTile.tileHeight-2)
+					||y<GameEngine.mapTile.tileHeight){//如果撞墙了
 					y=GameEngine.getXY(GameEngine.mapTile.getMapIndex(x,y-30))[1];
 					
 					isZhuangqiang = true;
@@ -1171,7 +1171,7 @@ public class Sprite extends GameInterface implements ImageName {
 			break;
 		case 2:
 			if(GameEngine.mapTile.isBlock(x-GameEngine.mapTile.tileWidth/2-2,
-					y-GameEngine.mapTile.tileHight+15)
+					y-GameEngine.mapTile.tileHeight+15)
 					||GameEngine.mapTile.isBlock(x-GameEngine.mapTile.tileWidth/2-2,
 					y-15)
 					||x<GameEngine.mapTile.tileWidth/2+10){//如果撞墙了
@@ -1181,7 +1181,7 @@ public class Sprite extends GameInterface implements ImageName {
 			break;
 		case 3:
 			if(GameEngine.mapTile.isBlock(x+GameEngine.mapTile.tileWidth/2+2,
-					y-GameEngine.mapTile.tileHight+15)
+					y-GameEngine.mapTile.tileHeight+15)
 					||GameEngine.mapTile.isBlock(x+GameEngine.mapTile.tileWidth/2+2,
 					y-15)
 					||x>800-GameEngine.mapTile.tileWidth/2-10){//如果撞墙了
@@ -1428,8 +1428,8 @@ public class Sprite extends GameInterface implements ImageName {
 				// Rows are 60 px. Only an enemy in the same row or the next row ahead blocks, and
 				// only within 55 px sideways. Undoing this frame's step turns the move into a
 				// stop, not an overlap.
-				myIndex=(y-GameEngine.mapTile.tileHight/2)/60;
-				enemyIndex=(enemy.y-GameEngine.mapTile.tileHight/2)/60;
+				myIndex=(y-GameEngine.mapTile.tileHeight/2)/60;
+				enemyIndex=(enemy.y-GameEngine.mapTile.tileHeight/2)/60;
 				if((myIndex-enemyIndex==1||myIndex-enemyIndex==0)
 						&&Math.abs(enemy.x-x)<=55){
 					y+=speedY;
@@ -1437,8 +1437,8 @@ public class Sprite extends GameInterface implements ImageName {
 				}
 				break;
 			case 1:
-				myIndex=(y-GameEngine.mapTile.tileHight/2)/60;
-				enemyIndex=(enemy.y-GameEngine.mapTile.tileHight/2)/60;
+				myIndex=(y-GameEngine.mapTile.tileHeight/2)/60;
+				enemyIndex=(enemy.y-GameEngine.mapTile.tileHeight/2)/60;
 				if((myIndex-enemyIndex==-1||myIndex-enemyIndex==0)
 						&&Math.abs(enemy.x-x)<=55){
 					y-=speedY;
@@ -1641,9 +1641,9 @@ public class Sprite extends GameInterface implements ImageName {
 		case 1050:
 			MyGameCanvas.sound.playSound(0);
 			Zidan = 2130;
-			offsetX=zidanXYPainyi(0, 0)[0];
+			offsetX=zidanXYPianyi(0, 0)[0];
 			// The second call gets the offsetX just returned, so the Y offset may depend on it.
-			offsetY=zidanXYPainyi(offsetX, 0)[1];
+			offsetY=zidanXYPianyi(offsetX, 0)[1];
 			break;
 		case 1060:
 			MyGameCanvas.sound.playSound(14);
@@ -1760,8 +1760,8 @@ public class Sprite extends GameInterface implements ImageName {
 	 * Damage is applied only while injureTime is 0 or less, and only to a sprite that is not in
 	 * status 8 or 19 and still has hp.
 	 */
-	public void InjureSprite(int avgAtk, int AttackTyoe, boolean isWangxin,
-			GameInterface noundInterface) {
+	public void InjureSprite(int avgAtk, int attackType, boolean isWangxin,
+			GameInterface attacker) {
 		if (injureTime <= 0)
 
 		{
@@ -1773,7 +1773,7 @@ public class Sprite extends GameInterface implements ImageName {
 			if (hp <= 0)
 				return;
 			// without a source the damage is avgAtk +/- 20%; otherwise hit, critical and dodge rolls apply
-			if (noundInterface == null)
+			if (attacker == null)
 				realAtk = GameRandom.result(avgAtk - avgAtk / 5, avgAtk
 						+ avgAtk / 5);
 
@@ -1782,13 +1782,13 @@ public class Sprite extends GameInterface implements ImageName {
 				// 50, and defend 0 gives avgAtk itself. The double_attack percentage is added on
 				// top only when the second roll passes.
 				realAtk = (int) (ZeroOrOne(GameRandom.result(100),
-						noundInterface.mingzhonglv)
+						attacker.mingzhonglv)
 						* (((float) avgAtk * avgAtk / (defend + avgAtk))
 								+ ((float) avgAtk * avgAtk / (defend + avgAtk))
-								* noundInterface.double_attack
+								* attacker.double_attack
 								/ 100
 								* ZeroOrOne(GameRandom.result(100),
-										noundInterface.double_attack_gailv)) * (1 - ZeroOrOne(
+										attacker.double_attack_gailv)) * (1 - ZeroOrOne(
 						GameRandom.result(100), shanbilv)));
 
 			}
@@ -1832,10 +1832,10 @@ public class Sprite extends GameInterface implements ImageName {
 						int i = GameEngine.mapTile.getMapIndex(x, y - 30);
 						GameEngine.mapTile.propData[i] = -1;
 					}
-					// noundInterface.type is read here, so a caller passing a null source must
+					// attacker.type is read here, so a caller passing a null source must
 					// also pass isWangxin true.
 					if (!isWangxin) {
-						switch (noundInterface.type) {
+						switch (attacker.type) {
 						case 511:
 						case 2280:
 						case 2331:
@@ -1866,8 +1866,8 @@ public class Sprite extends GameInterface implements ImageName {
 						case 2380:
 						case 2420:
 							GameEngine.effect.addEffect(
-									noundInterface.x,
-									noundInterface.y,
+									attacker.x,
+									attacker.y,
 									GameEffect.EFFECT_攻击特效1, drawLevel
 											+ y + 10);
 							break;
@@ -1881,8 +1881,8 @@ public class Sprite extends GameInterface implements ImageName {
 							}
 							break;
 						case 2250:
-							GameEngine.effect.addEffect(noundInterface.x,
-									noundInterface.y,
+							GameEngine.effect.addEffect(attacker.x,
+									attacker.y,
 									GameEffect.EFFECT_地雷爆炸, drawLevel + y
 											+ 10);
 							break;
@@ -1903,18 +1903,18 @@ public class Sprite extends GameInterface implements ImageName {
 							}
 							break;
 						case 2390:
-							GameEngine.effect.addEffect(noundInterface.x,
-									noundInterface.y,
+							GameEngine.effect.addEffect(attacker.x,
+									attacker.y,
 									GameEffect.EFFECT_浅蓝色子弹攻击特效,  drawLevel + 10);
 							break;
 						case 2410:
-							GameEngine.effect.addEffect(noundInterface.x,
-									noundInterface.y,
+							GameEngine.effect.addEffect(attacker.x,
+									attacker.y,
 									GameEffect.EFFECT_紫子弹攻击特效,  drawLevel + 10);
 							break;
 						case 2430:
-							GameEngine.effect.addEffect(noundInterface.x,
-									noundInterface.y,
+							GameEngine.effect.addEffect(attacker.x,
+									attacker.y,
 									GameEffect.EFFECT_红子弹攻击特效,  drawLevel + 10);
 							break;
 						}
@@ -1926,7 +1926,7 @@ public class Sprite extends GameInterface implements ImageName {
 					MyGameCanvas.SpriteDeadNum++;
 				} else {
 					if (!isWangxin) {
-						switch (noundInterface.type) {
+						switch (attacker.type) {
 						case 511:
 						case 2280:
 						case 2331:
@@ -1959,8 +1959,8 @@ public class Sprite extends GameInterface implements ImageName {
 						case 2420:
 						case 2430:
 							GameEngine.effect.addEffect(
-									noundInterface.x,
-									noundInterface.y,
+									attacker.x,
+									attacker.y,
 									GameEffect.EFFECT_攻击特效1, drawLevel
 											+ y + 10);
 							break;
@@ -1976,8 +1976,8 @@ public class Sprite extends GameInterface implements ImageName {
 							}
 							break;
 						case 2250:
-							GameEngine.effect.addEffect(noundInterface.x,
-									noundInterface.y,
+							GameEngine.effect.addEffect(attacker.x,
+									attacker.y,
 									GameEffect.EFFECT_地雷爆炸, drawLevel + y
 											+ 10);
 							break;
@@ -2372,20 +2372,20 @@ public class Sprite extends GameInterface implements ImageName {
 	void drawFuyoupao(){
 		
 		if(is_浮游炮){
-			angel_浮游炮 += 7 * MyScreen.BILI;
+			angle_浮游炮 += 7 * MyScreen.BILI;
 			// The angle resets to 0 rather than wrapping, so any step past 360 is dropped.
-			if(angel_浮游炮 >= 360)angel_浮游炮 = 0;
+			if(angle_浮游炮 >= 360)angle_浮游炮 = 0;
 			// The four pods sit on a 40-pixel circle around (x, y-30), a quarter turn (about 1.57
 			// rad) apart.
-			float angelTemp = (angel_浮游炮 * 3.1415925F / 180);
-			int fuyox1 = (int) (40.0*Math.cos(angelTemp));
-			int fuyoy1 = (int) (40.0*Math.sin(angelTemp));
-			int fuyox2 = (int) (40.0*Math.cos(angelTemp-1.57F));
-			int fuyoy2 = (int) (40.0*Math.sin(angelTemp-1.57F));
-			int fuyox3 = (int) (40.0*Math.cos(angelTemp-3.14F));
-			int fuyoy3 = (int) (40.0*Math.sin(angelTemp-3.14F));
-			int fuyox4 = (int) (40.0*Math.cos(angelTemp-4.71F));
-			int fuyoy4 = (int) (40.0*Math.sin(angelTemp-4.71F));
+			float angleTemp = (angle_浮游炮 * 3.1415925F / 180);
+			int fuyox1 = (int) (40.0*Math.cos(angleTemp));
+			int fuyoy1 = (int) (40.0*Math.sin(angleTemp));
+			int fuyox2 = (int) (40.0*Math.cos(angleTemp-1.57F));
+			int fuyoy2 = (int) (40.0*Math.sin(angleTemp-1.57F));
+			int fuyox3 = (int) (40.0*Math.cos(angleTemp-3.14F));
+			int fuyoy3 = (int) (40.0*Math.sin(angleTemp-3.14F));
+			int fuyox4 = (int) (40.0*Math.cos(angleTemp-4.71F));
+			int fuyoy4 = (int) (40.0*Math.sin(angleTemp-4.71F));
 			// Each frame divisor is cast to int, so 5*BILI must reach 1 or this divides by zero.
 			// The same applies to the 3*, 4* and 6* divisors elsewhere.
 			GameDraw.renderAnimPic2(FuyoupaoAni, Time_浮游炮 / (int)(5 * MyScreen.BILI) % 2, x + fuyox1 , y - 30 + fuyoy1 , GameData.data_Bullet_fuyoupao, false, y + drawLevel + 100, 0,1f,1f,255);
@@ -2449,8 +2449,8 @@ public class Sprite extends GameInterface implements ImageName {
 	void drawHp() {
 		// The bar width scales hp to 63 pixels, so hp_max must be nonzero: hp 50 of 100 gives
 		// 3150/100 = 31.
-		GameDraw.add_myImage(294, x - GameEngine.mapTile.tileWidth / 2 +1, y - GameEngine.mapTile.tileHight - 10 + 1, 3, 1, (hp*63)/ hp_max, 8+1, 1, 1, 0, 0,0, drawLevel + y + 200, 255);
-		GameDraw.add_myImage(294, x - GameEngine.mapTile.tileWidth / 2 , y - GameEngine.mapTile.tileHight - 10 , 2, 11 +1, 65, 11, 1, 1, 0, 0,0, drawLevel + y + 190, 255);
+		GameDraw.add_myImage(294, x - GameEngine.mapTile.tileWidth / 2 +1, y - GameEngine.mapTile.tileHeight - 10 + 1, 3, 1, (hp*63)/ hp_max, 8+1, 1, 1, 0, 0,0, drawLevel + y + 200, 255);
+		GameDraw.add_myImage(294, x - GameEngine.mapTile.tileWidth / 2 , y - GameEngine.mapTile.tileHeight - 10 , 2, 11 +1, 65, 11, 1, 1, 0, 0,0, drawLevel + y + 190, 255);
 	}
 
 
@@ -2461,7 +2461,7 @@ public class Sprite extends GameInterface implements ImageName {
 			int[][] data_ =new int[][]{{0, 0, 70,22},{70, 0, 26,31},};
 				// Only the second rectangle of data_ is drawn. runTime moves it down by 0 to 5
 				// pixels.
-				GameDraw.add_ImageRota(150, x + 30, y - GameEngine.mapTile.tileHight + runTime / (int) (3 * MyScreen.BILI) % 6, data_[1], 2, 0, drawLevel + y + 210,0);
+				GameDraw.add_ImageRota(150, x + 30, y - GameEngine.mapTile.tileHeight + runTime / (int) (3 * MyScreen.BILI) % 6, data_[1], 2, 0, drawLevel + y + 210,0);
 		}
 	}
 
@@ -2908,7 +2908,7 @@ public class Sprite extends GameInterface implements ImageName {
 			GameDraw.renderAnimPic2(fanxiangAni, FanxiangTime
 					/ ((int) (3 * MyScreen.BILI)) % 5, x, y - 60,
 					GameData.data_xuanyun, false, drawLevel + y + 20, 0);
-			GameDraw.add_ImageRotaScaleAlpha(156, x, y - GameEngine.mapTile.tileHight / 2, 166, 61,
+			GameDraw.add_ImageRotaScaleAlpha(156, x, y - GameEngine.mapTile.tileHeight / 2, 166, 61,
 					12 + 31, 0 + 43, 2, 0, drawLevel + y + 20, 0, 0.9f, 0.9f,
 					200);
 		}
@@ -3572,23 +3572,23 @@ public class Sprite extends GameInterface implements ImageName {
 			// is blocked but a point 15 px inward can be driven, x snaps to the column of the tile
 			// at the body's middle.
 			if (GameEngine.mapTile.isBlock(x - GameEngine.mapTile.tileWidth / 2,
-					y - GameEngine.mapTile.tileHight)) {
+					y - GameEngine.mapTile.tileHeight)) {
 				if (!GameEngine.mapTile.canRun(x
 						- GameEngine.mapTile.tileWidth / 2 + 15, y
-						- GameEngine.mapTile.tileHight)) {
+						- GameEngine.mapTile.tileHeight)) {
 				} else {
 					x = GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y
-							- GameEngine.mapTile.tileHight / 2))[0];
+							- GameEngine.mapTile.tileHeight / 2))[0];
 				}
 			}
 			if (GameEngine.mapTile.isBlock(x + GameEngine.mapTile.tileWidth / 2,
-					y - GameEngine.mapTile.tileHight)) {
+					y - GameEngine.mapTile.tileHeight)) {
 				if (!GameEngine.mapTile.canRun(x
 						+ GameEngine.mapTile.tileWidth / 2 - 15, y
-						- GameEngine.mapTile.tileHight)) {
+						- GameEngine.mapTile.tileHeight)) {
 				} else {
 					x = GameEngine.getXY(GameEngine.mapTile.getMapIndex(x, y
-							- GameEngine.mapTile.tileHight / 2))[0];
+							- GameEngine.mapTile.tileHeight / 2))[0];
 				}
 			}
 			break;
@@ -3605,7 +3605,7 @@ public class Sprite extends GameInterface implements ImageName {
 										+ 15, y)) {
 				} else {
 					x = GameEngine.getXYMidMid(GameEngine.mapTile.getMapIndex(
-							x, y - GameEngine.mapTile.tileHight / 2))[0];
+							x, y - GameEngine.mapTile.tileHeight / 2))[0];
 				}
 			}
 			if (GameEngine.mapTile.isBlock(x + GameEngine.mapTile.tileWidth / 2,
@@ -3616,7 +3616,7 @@ public class Sprite extends GameInterface implements ImageName {
 										- 15, y)) {
 				} else {
 					x = GameEngine.getXYMidMid(GameEngine.mapTile.getMapIndex(
-							x, y - GameEngine.mapTile.tileHight / 2))[0];
+							x, y - GameEngine.mapTile.tileHeight / 2))[0];
 				}
 			}
 			break;
@@ -3626,14 +3626,14 @@ public class Sprite extends GameInterface implements ImageName {
 			// Moving left checks the top and bottom of the leading edge. If a point 15 px inward
 			// is free, y snaps to the tile's middle plus half a tile height.
 			if (GameEngine.mapTile.isBlock(x - GameEngine.mapTile.tileWidth / 2,
-					y - GameEngine.mapTile.tileHight)) {
+					y - GameEngine.mapTile.tileHeight)) {
 				if (!GameEngine.mapTile.canRun(x
 						- GameEngine.mapTile.tileWidth / 2, y
-						- GameEngine.mapTile.tileHight + 15)) {
+						- GameEngine.mapTile.tileHeight + 15)) {
 				} else {
 					y = GameEngine.getXYMidMid(GameEngine.mapTile.getMapIndex(x,
-							y - GameEngine.mapTile.tileHight / 2))[1]
-							+ GameEngine.mapTile.tileHight / 2;
+							y - GameEngine.mapTile.tileHeight / 2))[1]
+							+ GameEngine.mapTile.tileHeight / 2;
 				}
 			}
 			if (GameEngine.mapTile.isBlock(x - GameEngine.mapTile.tileWidth / 2,
@@ -3642,8 +3642,8 @@ public class Sprite extends GameInterface implements ImageName {
 						- GameEngine.mapTile.tileWidth / 2, y - 15)) {
 				} else {
 					y = GameEngine.getXYMidMid(GameEngine.mapTile.getMapIndex(x,
-							y - GameEngine.mapTile.tileHight / 2))[1]
-							+ GameEngine.mapTile.tileHight / 2;
+							y - GameEngine.mapTile.tileHeight / 2))[1]
+							+ GameEngine.mapTile.tileHeight / 2;
 				}
 			}
 			break;
@@ -3652,14 +3652,14 @@ public class Sprite extends GameInterface implements ImageName {
 			isZhuangqiang = false;
 			// Moving right applies the same corner checks and snapping to the right edge.
 			if (GameEngine.mapTile.isBlock(x + GameEngine.mapTile.tileWidth / 2,
-					y - GameEngine.mapTile.tileHight)) {
+					y - GameEngine.mapTile.tileHeight)) {
 				if (!GameEngine.mapTile.canRun(x
 						+ GameEngine.mapTile.tileWidth / 2, y
-						- GameEngine.mapTile.tileHight + 15)) {
+						- GameEngine.mapTile.tileHeight + 15)) {
 				} else {
 					y = GameEngine.getXYMidMid(GameEngine.mapTile.getMapIndex(x,
-							y - GameEngine.mapTile.tileHight / 2))[1]
-							+ GameEngine.mapTile.tileHight / 2;
+							y - GameEngine.mapTile.tileHeight / 2))[1]
+							+ GameEngine.mapTile.tileHeight / 2;
 				}
 			}
 			if (GameEngine.mapTile.isBlock(x + GameEngine.mapTile.tileWidth / 2,
@@ -3669,8 +3669,8 @@ public class Sprite extends GameInterface implements ImageName {
 
 				} else {
 					y = GameEngine.getXYMidMid(GameEngine.mapTile.getMapIndex(x,
-							y - GameEngine.mapTile.tileHight / 2))[1]
-							+ GameEngine.mapTile.tileHight / 2;
+							y - GameEngine.mapTile.tileHeight / 2))[1]
+							+ GameEngine.mapTile.tileHeight / 2;
 				}
 			}
 			break;
@@ -4148,7 +4148,7 @@ drawJianShang();drawWudi();drawFuyoupao();drawfanxiang();drawInShandian();drawYa
 		if(Is_换装>=1&&Is_换装<=100)
 		{
 			// Slide-out phase: X grows to 90 and alpha falls by 40 until it clamps at -255 on tick
-			// 7. Two more ticks raise Is_换装 from 1 to 3, then it jumps to 101 and intiEquip runs.
+			// 7. Two more ticks raise Is_换装 from 1 to 3, then it jumps to 101 and initEquip runs.
 			Paoguan_换装_X+=20;Paoguan_换装_Alpha+=-40;
 			if(Paoguan_换装_X>=90)Paoguan_换装_X=90;
 			if(Paoguan_换装_Alpha<=-255)Paoguan_换装_Alpha=-255;
@@ -4158,7 +4158,7 @@ drawJianShang();drawWudi();drawFuyoupao();drawfanxiang();drawInShandian();drawYa
 				if(Is_换装>=3)
 				{
 					Is_换装=101;
-					MyGameCanvas.me.intiEquip();
+					MyGameCanvas.me.initEquip();
 				}
 			}
 		}
@@ -4182,7 +4182,7 @@ drawJianShang();drawWudi();drawFuyoupao();drawfanxiang();drawInShandian();drawYa
 				if(Is_换装>=203)
 				{
 					Is_换装=301;
-					MyGameCanvas.me.intiEquip();
+					MyGameCanvas.me.initEquip();
 				}
 			}
 		}
@@ -4205,7 +4205,7 @@ drawJianShang();drawWudi();drawFuyoupao();drawfanxiang();drawInShandian();drawYa
 				if(Is_换装>=403)
 				{
 					Is_换装=501;
-					MyGameCanvas.me.intiEquip();
+					MyGameCanvas.me.initEquip();
 				}
 			}
 		}
@@ -4225,7 +4225,7 @@ drawJianShang();drawWudi();drawFuyoupao();drawfanxiang();drawInShandian();drawYa
 	 * Offsets only for statuses 62, 64, 66 and 68. Any other status returns the given x and y
 	 * unchanged.
 	 */
-	int[]zidanXYPainyi(int x,int y)
+	int[]zidanXYPianyi(int x,int y)
 	{
 		int[] xxyy=new int[2];
 		switch(curStatus)

@@ -34,7 +34,7 @@ public class SpritePaotai extends GameInterface {
 		initData(type);
 		initProp(type);
 		// The tile is taken half a tile above y.
-		int mapIndex0= GameEngine.mapTile.getMapIndex(x, y-(GameEngine.mapTile.tileHight/2));
+		int mapIndex0= GameEngine.mapTile.getMapIndex(x, y-(GameEngine.mapTile.tileHeight/2));
 
 		GameEngine.mapTile.propData[mapIndex0]=64;
 	}
@@ -90,7 +90,7 @@ public class SpritePaotai extends GameInterface {
 			if(injureTime<=0){
 				hp -= allHurt;
 				if(hp<=0){
-					int mapIndex0= GameEngine.mapTile.getMapIndex(x, y-(GameEngine.mapTile.tileHight/2));
+					int mapIndex0= GameEngine.mapTile.getMapIndex(x, y-(GameEngine.mapTile.tileHeight/2));
 					GameEngine.mapTile.propData[mapIndex0]=-1;
 					
 					// Cases fall through: 508 to 2260 show effect 4. For 2230 the effect shows
@@ -192,13 +192,13 @@ public class SpritePaotai extends GameInterface {
 			A:
 			if (isCanAttack) {
 				
-				int mapIndex1= GameEngine.mapTile.getMapIndex(x, y-(GameEngine.mapTile.tileHight/2));//炮台
+				int mapIndex1= GameEngine.mapTile.getMapIndex(x, y-(GameEngine.mapTile.tileHeight/2));//炮台
 				
 				// An index gap that is a multiple of 15 counts as the same column, and equal
 				// index/15 as the same row. Column tests run first, and the first matching enemy
 				// wins. An enemy on the turret's own tile matches nothing.
 				for (Enemy e : GameEngine.enemys) {
-					int mapIndex2= GameEngine.mapTile.getMapIndex(e.x, e.y-(GameEngine.mapTile.tileHight/2));//敌人
+					int mapIndex2= GameEngine.mapTile.getMapIndex(e.x, e.y-(GameEngine.mapTile.tileHeight/2));//敌人
 					
 					if ((mapIndex1>mapIndex2)&&(mapIndex1-mapIndex2)%15==0) {
 						setStatus(62);

@@ -141,11 +141,11 @@ public class Haopu_UI implements PublicType {
 				}
 				haopu_UI.anchor = old;
 			}
-			start0 = group.indexOf(IMAGE1_AMIN);
+			start0 = group.indexOf(IMAGE1_ANIM);
 			if (start0 != -1) {
 				String get;
-				get = group.substring(start0 + IMAGE1_AMIN.length(),
-						group.indexOf(";", start0 + IMAGE1_AMIN.length()));
+				get = group.substring(start0 + IMAGE1_ANIM.length(),
+						group.indexOf(";", start0 + IMAGE1_ANIM.length()));
 
 				int start1 = 0;
 				int end1 = 0;
@@ -166,11 +166,11 @@ public class Haopu_UI implements PublicType {
 					haopu_UI.aniImageName[k] = (String) hm.get(k);
 				}
 			}
-			start0 = group.indexOf(IMAGE1_AMIN_WAIT);
+			start0 = group.indexOf(IMAGE1_ANIM_WAIT);
 			if (start0 != -1) {
 				haopu_UI.frameWaitTime = Integer.parseInt(group.substring(start0
-						+ IMAGE1_AMIN_WAIT.length(),
-						group.indexOf(";", start0 + IMAGE1_AMIN_WAIT.length())));
+						+ IMAGE1_ANIM_WAIT.length(),
+						group.indexOf(";", start0 + IMAGE1_ANIM_WAIT.length())));
 			}
 			// Runs after every field is parsed. add copies only some fields into a new instance.
 			haopu_UI.add();
@@ -199,8 +199,8 @@ public class Haopu_UI implements PublicType {
 	private static final String SCALE = "缩放值:";// 图片缩放比例
 	private static final String IMAGE_LAYER = "图层:";// 图层
 	private static final String TOUCH_STATE = "按下事件:";// 是10是按下正常显示公图片颜色，1是加深一级，2是显示透明
-	private static final String IMAGE1_AMIN = "动画1:";// 用于动画所用的动画名
-	private static final String IMAGE1_AMIN_WAIT = "动画1延迟:";// 用于动画所用的每帧延迟
+	private static final String IMAGE1_ANIM = "动画1:";// 用于动画所用的动画名
+	private static final String IMAGE1_ANIM_WAIT = "动画1延迟:";// 用于动画所用的每帧延迟
 	private static final String ANCHOR = "锚点值:";// 用于显示指定锚点
 
 	/**

@@ -41,7 +41,7 @@ public class MyAnimation {
 				int picIndex = curFrame[(j + 0)] << 2;
 				// each part starts from the rotation passed in
 				float partRotation = rotation;
-				int moudleIndex = curFrame[(j + 1)];
+				int moduleIndex = curFrame[(j + 1)];
 				
 				short vx=data[0][picIndex];//起始坐标x
 				short vy=data[0][picIndex+1];//起始坐标y
@@ -49,29 +49,29 @@ public class MyAnimation {
 				short currVH=data[0][picIndex+3];//高
 				
 				// 根据模块对应的索引规则 计算 各模块的真实渲染区域	
-				switch (moudleIndex) {
+				switch (moduleIndex) {
 				// Remaps file codes 1 to 7 into the numbering the second switch uses. 0 and other
 				// values pass through unchanged.
 				case 1:
-					moudleIndex=2;
+					moduleIndex=2;
 					break;
 				case 2:
-					moudleIndex=1;
+					moduleIndex=1;
 					break;
 				case 3:
-					moudleIndex=3;
+					moduleIndex=3;
 					break;
 				case 4:
-					moudleIndex=6;
+					moduleIndex=6;
 					break;
 				case 5:
-					moudleIndex=4;
+					moduleIndex=4;
 					break;
 				case 6:
-					moudleIndex=7;
+					moduleIndex=7;
 					break;
 				case 7:
-					moudleIndex=5;
+					moduleIndex=5;
 					break;
 				default:
 					break;
@@ -83,28 +83,28 @@ public class MyAnimation {
 					drawX = linkX - curFrame[(j + 2)];
 					drawY = linkY + curFrame[(j + 3)];
 					// The x offset is mirrored and the value-2 bit is toggled, e.g. 0↔2 and 1↔3.
-					moudleIndex ^= 2;
+					moduleIndex ^= 2;
 				} else {
 					drawX = linkX + curFrame[(j + 2)];
 					drawY = linkY + curFrame[(j + 3)];
 				}			
-				switch (moudleIndex) {
+				switch (moduleIndex) {
 				case 1:
 					drawY -= currVH;
-					moudleIndex = 2;
+					moduleIndex = 2;
 					break;
 				case 2:
 					drawX -= currVW;
-					moudleIndex = 1;
+					moduleIndex = 1;
 					break;
 				case 3:
 					drawX -= currVW;
 					drawY -= currVH;
-					moudleIndex = 3;
+					moduleIndex = 3;
 					break;
 				case 4:
 					drawX -= currVW;
-					moudleIndex = 1;
+					moduleIndex = 1;
 					partRotation = 90;
 					break;
 				case 5:
@@ -112,21 +112,21 @@ public class MyAnimation {
 					// 30 and drawX rises by 10.
 					drawY -= currVW + (currVH - currVW) / 2;
 					drawX -= -(currVH - currVW) / 2;
-					moudleIndex = 7;
+					moduleIndex = 7;
 					break;
 				case 6:
-					moudleIndex = 0;
+					moduleIndex = 0;
 					partRotation = 270;
 					break;
 				case 7:
 					drawX -= currVH + -(currVH - currVW) / 2;
 					drawY -= currVW + (currVH - currVW) / 2;
-					moudleIndex = 6;
+					moduleIndex = 6;
 					break;
 				}
 
 				GameDraw.add_myAniImage(animationKeys[picIndex/4], drawX, drawY, vx, vy, currVW,
-						currVH, partRotation, scaleX, scaleY, 0, moudleIndex, alpha, scaleCenterX,
+						currVH, partRotation, scaleX, scaleY, 0, moduleIndex, alpha, scaleCenterX,
 						scaleCenterY);
 			}
 	

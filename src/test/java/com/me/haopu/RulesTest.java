@@ -150,7 +150,7 @@ public class RulesTest {
 		tank.InjureEnemy(99999, 2, true, null);
 		soldier.InjureEnemy(99999, 2, true, null);
 		assertEquals(1, MyGameCanvas.EnemyTankDeadNum);
-		assertEquals(1, MyGameCanvas.SoilderDeadNum);
+		assertEquals(1, MyGameCanvas.SoldierDeadNum);
 		host.frames(3);
 		assertFalse(GameEngine.enemys.contains(turret));
 		assertFalse(GameEngine.enemys.contains(tank));
@@ -242,9 +242,9 @@ public class RulesTest {
 		e.TargetNum[0] = 4;
 		e.TargetNum[1] = 2;
 		MyGameCanvas.EnemyTankDeadNum = 4;
-		MyGameCanvas.SoilderDeadNum = 1;
+		MyGameCanvas.SoldierDeadNum = 1;
 		assertFalse(e.isGetTarget());
-		MyGameCanvas.SoilderDeadNum = 2;
+		MyGameCanvas.SoldierDeadNum = 2;
 		assertTrue(e.isGetTarget());
 		// the whole list and the bases
 		e.Target = 10;

@@ -132,7 +132,7 @@ public class MainActivity extends AndroidApplication{
 						 MyGameCanvas.me.updateData(1, "isPayItem"+i+""+4, MyGameCanvas.isPayItem[i][4]+"");
 					 }
 					 MyGameCanvas.sound.playSound(6);
-					 MyGameCanvas.me.intiEquip();
+					 MyGameCanvas.me.initEquip();
 					MyGameCanvas.CurAttackLv = 4;
 					MainActivity.BackMusic();
 					MyGameCanvas.setST(MyGameCanvas.JifeiLastStatus);
