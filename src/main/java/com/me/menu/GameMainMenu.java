@@ -4,6 +4,7 @@ import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
 import com.me.role.GameData;
+import com.mo.mwgame.tank.MainActivity;
 import com.wt.ui.MyAnimation;
 
 public class GameMainMenu extends GameMenuInterface{
@@ -447,9 +448,9 @@ public class GameMainMenu extends GameMenuInterface{
 				MyGameCanvas.setST((byte) 6);
 				break;
 			case 3:
-				// Without isCanSave the process exits at once; otherwise dialog 101 is shown.
+				// Without isCanSave the process exits at once; otherwise the exit dialog is shown.
 				if (MyGameCanvas.isCanSave) {
-					MyGameCanvas.me.Dialog(101);
+					MyGameCanvas.me.Dialog(MainActivity.is_退出游戏);
 				} else {
 					System.exit(0);
 				}
