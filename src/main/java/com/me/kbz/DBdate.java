@@ -5,7 +5,6 @@ import com.me.haopu.MyGameCanvas;
 
 import java.io.DataInputStream;
 import java.io.InputStream;
-import java.lang.reflect.Array;
 
 public class DBdate {
 	public static final byte	I_id			= 0;
@@ -53,7 +52,7 @@ public class DBdate {
 			DataInputStream dnt = new DataInputStream(
 					loadTexture("database/enemy.bin"));
 			short len = dnt.readShort();
-			enemyDataBase = (int[][]) Array.newInstance(int.class, len, I_LEN);
+			enemyDataBase = new int[len][I_LEN];
 			for (int i = 0; i < len; i++) {
 				enemyDataBase[i][I_id] = dnt.readInt();
 				enemyDataBase[i][I_type] = dnt.readInt();
