@@ -2306,7 +2306,7 @@ public class Enemy extends GameInterface implements ImageName {
 				if(MyGameCanvas.CurMission == 1){
 					// This replaces the hp set above rather than adding to it. The row index type
 					// - 500 relies on types 500 and 501 mapping to rows 0 and 1.
-					hp = DBdate.enemyDataBase[type - 500][6]*3;
+					hp = DBdate.enemyDataBase[type - 500][DBdate.I_初始血量]*3;
 				}
 			}
 		}
@@ -3363,17 +3363,17 @@ public class Enemy extends GameInterface implements ImageName {
 	@Override
 	public void initProp(int type) {
 		// A row of enemyDataBase is indexed by type-500. Speed is divided by BILI.
-		speedX = (int) (DBdate.enemyDataBase[type - 500][2] / MyScreen.BILI);
-		speedY = (int) (DBdate.enemyDataBase[type - 500][2] / MyScreen.BILI);
-		attack = DBdate.enemyDataBase[type - 500][4];
-		hp = DBdate.enemyDataBase[type - 500][6];
-		hp_max = DBdate.enemyDataBase[type - 500][6];
-		AttackJiange = DBdate.enemyDataBase[type - 500][16];
-		mingzhonglv = DBdate.enemyDataBase[type - 500][12];
-		defend = DBdate.enemyDataBase[type - 500][8];
-		double_attack = DBdate.enemyDataBase[type - 500][14];
-		double_attack_gailv = DBdate.enemyDataBase[type - 500][15];
-		shanbilv = DBdate.enemyDataBase[type - 500][10];
+		speedX = (int) (DBdate.enemyDataBase[type - 500][DBdate.I_初始速度] / MyScreen.BILI);
+		speedY = (int) (DBdate.enemyDataBase[type - 500][DBdate.I_初始速度] / MyScreen.BILI);
+		attack = DBdate.enemyDataBase[type - 500][DBdate.I_初始攻击];
+		hp = DBdate.enemyDataBase[type - 500][DBdate.I_初始血量];
+		hp_max = DBdate.enemyDataBase[type - 500][DBdate.I_初始血量];
+		AttackJiange = DBdate.enemyDataBase[type - 500][DBdate.I_攻击时间间隔];
+		mingzhonglv = DBdate.enemyDataBase[type - 500][DBdate.I_初始命中率];
+		defend = DBdate.enemyDataBase[type - 500][DBdate.I_初始防御];
+		double_attack = DBdate.enemyDataBase[type - 500][DBdate.I_暴击伤害];
+		double_attack_gailv = DBdate.enemyDataBase[type - 500][DBdate.I_暴击率];
+		shanbilv = DBdate.enemyDataBase[type - 500][DBdate.I_初始闪避];
 		TankBlood();
 		BOSSBlood();
 		TankAtk();
