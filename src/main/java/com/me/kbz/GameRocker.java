@@ -102,11 +102,11 @@ public class GameRocker implements ImageName {
 	 * This must run before ctrl, because the radius is 0 until set.
 	 */
 	public static void initGameRocker() {
-		RockerCircleX = 116;
-		RockerCircleY = 364;
+		RockerCircleX = startX;
+		RockerCircleY = startY;
 		RockerCircleR = 86;
-		SmallRockerCircleX = 116;
-		SmallRockerCircleY = 364;
+		SmallRockerCircleX = startX;
+		SmallRockerCircleY = startY;
 		SmallRockerCircleR = 44;
 	}
 }
