@@ -169,8 +169,8 @@ public class GameEngine extends Tools implements ImageName {
 	final int WudiQuanX = 640;
 	final int WudiQuanY = 425;
 	final int WudiQuanBanjing = 38;
-	int YaoGanX = 106;
-	int YaoGanY = 374;
+	int YaoGanX = YaoGanYuanxinX;
+	int YaoGanY = YaoGanYuanxinY;
 	int ChubingTime20s = 1200;
 	/**
 	 * A teaching prompt ignores taps until tishiteachTime passes this many frames, so a tap that
@@ -3750,8 +3750,8 @@ public class GameEngine extends Tools implements ImageName {
 					// Speed toward the invincible button at (640, 425) over 30 frames, using
 					// integer division. From (400, 240) the step is (8, 6), which lands near (640,
 					// 420) as the scale shrinks to 0 in about 30 frames.
-					Speedjiaoxue600X = ((640 - jiaoxue600X) / 30);
-					Speedjiaoxue600Y = ((425 - jiaoxue600Y) / 30);
+					Speedjiaoxue600X = ((WudiQuanX - jiaoxue600X) / 30);
+					Speedjiaoxue600Y = ((WudiQuanY - jiaoxue600Y) / 30);
 				}
 				if (jiaoxue600Time > 101) {
 					jiaoxue600X += Speedjiaoxue600X;
