@@ -25,7 +25,7 @@ public class Block implements ImageName{
 	 * These are base depths. Most draws add y to them, so lower tiles draw on top.
 	 */
 	final int dlevel1=1020,dlevel2=1300;
-	public int drawLevel=1020;
+	public int drawLevel=dlevel1;
 	int runTime;
 	MyAnimation animation;
 	
