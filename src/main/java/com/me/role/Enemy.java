@@ -1036,9 +1036,9 @@ public class Enemy extends GameInterface implements ImageName {
 						// Rows are 60 high and offset by half a tile. A move up reverses only when
 						// this enemy is exactly one row below the other, and it is pushed back by
 						// twice speedY.
-						int his3BadTile=(other.y - GameEngine.mapTile.tileHeight/2) / 60;
-						int this3BadTile=(y - GameEngine.mapTile.tileHeight/2) / 60;
-						if (this3BadTile - his3BadTile == 1) {
+						int hisTile=(other.y - GameEngine.mapTile.tileHeight/2) / 60;
+						int thisTile=(y - GameEngine.mapTile.tileHeight/2) / 60;
+						if (thisTile - hisTile == 1) {
 							setStatus(63);
 							MoveStatus = 1;
 							y += speedY * 2;
@@ -1059,9 +1059,9 @@ public class Enemy extends GameInterface implements ImageName {
 					if (other != this
 							&&
 							GameHit.hit2(other.x-otherBox[0], other.y-otherBox[2], otherBox[1], otherBox[3], x-selfBox[0], y-selfBox[2], selfBox[1], selfBox[3])) {
-						int his3BadTile=(other.y - GameEngine.mapTile.tileHeight/2) / 60;
-						int this3BadTile=(y - GameEngine.mapTile.tileHeight/2) / 60;
-						if (this3BadTile - his3BadTile == -1) {
+						int hisTile=(other.y - GameEngine.mapTile.tileHeight/2) / 60;
+						int thisTile=(y - GameEngine.mapTile.tileHeight/2) / 60;
+						if (thisTile - hisTile == -1) {
 							setStatus(61);
 							MoveStatus = 0;
 							y -= speedY * 2;
@@ -1083,9 +1083,9 @@ public class Enemy extends GameInterface implements ImageName {
 							GameHit.hit2(other.x-otherBox[0], other.y-otherBox[2], otherBox[1], otherBox[3], x-selfBox[0], y-selfBox[2], selfBox[1], selfBox[3])) {
 						// Columns use (x+50)/60. A move left reverses only when this enemy is
 						// exactly one column right of the other.
-						int his3BadTile=(other.x + 50) / 60;
-						int this3BadTile=(x + 50) / 60;
-						if (this3BadTile - his3BadTile == 1) {
+						int hisTile=(other.x + 50) / 60;
+						int thisTile=(x + 50) / 60;
+						if (thisTile - hisTile == 1) {
 							setStatus(67);
 							MoveStatus = 3;
 							x += speedX * 2;
@@ -1105,9 +1105,9 @@ public class Enemy extends GameInterface implements ImageName {
 					if (other != this
 							&&
 							GameHit.hit2(other.x-otherBox[0], other.y-otherBox[2], otherBox[1], otherBox[3], x-selfBox[0], y-selfBox[2], selfBox[1], selfBox[3])) {
-						int his3BadTile=(other.x + 50) / 60;
-						int this3BadTile=(x + 50) / 60;
-						if (this3BadTile - his3BadTile == -1) {
+						int hisTile=(other.x + 50) / 60;
+						int thisTile=(x + 50) / 60;
+						if (thisTile - hisTile == -1) {
 							setStatus(65);
 							MoveStatus = 2;
 							x -= speedX * 2;
